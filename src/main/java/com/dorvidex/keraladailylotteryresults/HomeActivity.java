@@ -1,0 +1,402 @@
+package com.dorvidex.keraladailylotteryresults;
+
+import a4.NavItemListener;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.activity.p_2;
+import androidx.activity.t_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import c8.AdManager;
+
+import h.BaseCompatActivity;
+
+import h2.WindowSetup;
+
+import h3.ExecutorHolder;
+
+import h5.ApiClient;
+import h5.InsetsControllerImpl;
+
+import i5.IndexedCallback;
+
+import i8.CodeScanner;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Objects;
+import java.util.Random;
+
+import app.lottery.listeners.HomeClickListener;
+import app.lottery.listeners.HomeInitTask;
+import app.lottery.listeners.HomeResponseCallback;
+
+import ui.HomeAdapter;
+
+import app.databinding.ActivityHomeBinding;
+
+import p8.NetworkChecker;
+
+import q0.InsetsControllerApi26;
+import q0.InsetsControllerApi30;
+import q0.LegacyInsetsController;
+
+import task.TaskImpl;
+import task.Tasks;
+
+import ratingdialog.RatingCallback;
+
+public class HomeActivity
+extends BaseCompatActivity implements RatingCallback {
+    public static final int defaultFlag;
+    public ActivityHomeBinding binding;
+    public NetworkChecker networkMonitor;
+    public String lastUpdateDate;
+    public HomeAdapter resultCache = null;
+    public boolean isOffline;
+    public boolean scanMenuEnabled = true;
+    public boolean dataLoaded = false;
+    public AdManager adManager;
+    public boolean liveActive = false;
+    public boolean shouldShowAd = false;
+    public int urlSelector = 0;
+    public boolean fetchInProgress = false;
+    public boolean swipeGuideShown = false;
+    public boolean isSecConnect = true;
+
+    static {
+        defaultFlag = 0;
+    }
+
+    public static void updateViews(HomeActivity activity) {
+        // Nothing happens unless the screen is offline and data has already been loaded.
+        if (activity.isOffline && activity.dataLoaded) {
+            activity.binding.progress.setVisibility(8);
+            activity.binding.refreshLayout.setVisibility(0);
+            if (activity.liveActive) {
+                activity.binding.guideLayout.swipeGuideLayout.setVisibility(8);
+                activity.binding.guideLayout.liveLayout.setVisibility(0);
+                Animation animation = AnimationUtils.loadAnimation(activity, R.anim.liveblink);
+                activity.binding.guideLayout.liveView.setAnimation(animation);
+            } else {
+                activity.binding.guideLayout.liveView.clearAnimation();
+                activity.binding.guideLayout.liveLayout.setVisibility(8);
+            }
+            // lastUpdateDate must be non-null whenever liveActive is false. The swipe guide is
+            // asked for only when nothing is live and the last update is not today.
+            if (activity.liveActive || activity.lastUpdateDate.equals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()))) {
+                activity.showSwipeGuide(0);
+                return;
+            }
+            activity.showSwipeGuide(1);
+        }
+    }
+
+    /**
+     * This rotates to the next server selector and fetches: 0 goes to 1, 1 goes to 2, and anything
+     * else goes back to 0. fetchInProgress is set after the request is queued, so a second call
+     * before it is cleared takes the error branch.
+     */
+    public static void retryFetch(HomeActivity activity) {
+        if (!activity.fetchInProgress && activity.isSecConnect) {
+            // Rotate through the three server selectors
+            if (activity.urlSelector == 0) {
+                activity.urlSelector = 1;
+            } else if (activity.urlSelector == 1) {
+                activity.urlSelector = 2;
+            } else {
+                activity.urlSelector = 0;
+            }
+            activity.fetchResults(activity.urlSelector);
+            activity.fetchInProgress = true;
+        } else {
+            String message = activity.getResources().getString(R.string.server_not_reach_info);
+            // With cached results the list stays, a short toast appears, and the flag is cleared
+            // so a later retry can rotate again. Without a cache the error layout replaces the
+            // list.
+            if (activity.resultCache != null) {
+                Toast.makeText(activity, message, 0).show();
+                activity.fetchInProgress = false;
+            } else {
+                activity.binding.progress.setVisibility(8);
+                activity.binding.refreshLayout.setVisibility(8);
+                activity.binding.errorLayout.setVisibility(0);
+                activity.binding.errorText.setText(message);
+            }
+        }
+    }
+
+    public final void showSwipeGuide(int mode) {
+        // Any mode other than 1, or a guide already shown, hides the guide and stops its
+        // animation.
+        if (mode == 1 && !this.swipeGuideShown) {
+            this.binding.guideLayout.swipeGuideLayout.setVisibility(0);
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.swipe_guide_blink);
+            this.binding.guideLayout.swipeGuideView.setAnimation(animation);
+        } else {
+            this.binding.guideLayout.swipeGuideView.clearAnimation();
+            this.binding.guideLayout.swipeGuideLayout.setVisibility(8);
+        }
+    }
+
+    public final void openPdf(String lotteryName, String drawNumber, String drawDate) {
+        Intent intent = new Intent(this, PdfActivity.class);
+        intent.putExtra("lotteryName", lotteryName);
+        intent.putExtra("drawDate", drawDate);
+        intent.putExtra("drawNumber", drawNumber);
+        // The server choice travels with the intent, so the PDF screen uses the same selector and
+        // connection mode.
+        intent.putExtra("url_selector", this.urlSelector);
+        intent.putExtra("is_sec_connect", this.isSecConnect);
+        this.startActivity(intent);
+    }
+
+    public final void syncResults() {
+        if (this.networkMonitor.isConnected()) {
+            this.binding.refreshLayout.setRefreshing(true);
+            this.fetchResults(this.urlSelector);
+        } else {
+            // When offline, the refresh spinner is stopped, a toast is shown, and no request is
+            // made.
+            this.binding.refreshLayout.setRefreshing(false);
+            Toast.makeText(this, this.getString(R.string.network_error), 0).show();
+        }
+    }
+
+    @Override
+    public final void onRatingSubmitted(String name, int rating, String feedback) {
+        ((r8.LotteryApi) ApiClient.get(this.urlSelector, this.isSecConnect).createService()).submitRating(name, rating, feedback).enqueue(new IndexedCallback(28));
+        SharedPreferences.Editor editor = this.getSharedPreferences(this.getString(R.string.dhanayogam_pref_rating_file), 0).edit();
+        editor.putInt(this.getString(R.string.dhanayogam_rating_frequency_counter), 1);
+        editor.putInt(this.getString(R.string.dhanayogam_rating_frequency_cap), 5);
+        editor.putString(this.getString(R.string.dhanayogam_rated_app_version), this.getString(R.string.dhanayogam_to_rate_app_version));
+        editor.apply();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        t_2.a(this);
+        if (Build.VERSION.SDK_INT >= 29) {
+            WindowSetup.apply(getWindow());
+        }
+        setStatusBarProperties();
+        super.onCreate(savedInstanceState);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_home);
+
+        this.setSupportActionBar(this.binding.toolbar);
+        Objects.requireNonNull(this.getSupportActionBar()).setTitle("DhanaYogam");
+        this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        this.getSupportActionBar().applyHomeIndicator();
+        this.networkMonitor = new NetworkChecker(this);
+        this.adManager = AdManager.getInstance();
+        this.scanMenuEnabled = true;
+        // This re-runs onPrepareOptionsMenu so the scan item follows scanMenuEnabled.
+        this.invalidateOptionsMenu();
+        new Thread(new HomeInitTask(this, 0)).start();
+        // isSecConnect is false below API 28. It is passed to ApiClient and to PdfActivity.
+        this.isSecConnect = Build.VERSION.SDK_INT >= 28;
+        // A random selector from 0 to 2 is chosen before loadResults, so the first fetch already
+        // uses it.
+        this.urlSelector = new Random().nextInt(3);
+        this.loadResults();
+        this.binding.recyclerView.setHasFixedSize(true);
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.button.setOnClickListener(new HomeClickListener(this, 0));
+        this.binding.navigationView.setNavigationItemSelectedListener(new NavItemListener(15, this));
+        this.binding.guideLayout.liveLayout.setOnClickListener(new HomeClickListener(this, 1));
+        this.binding.refreshLayout.setOnRefreshListener(new a1.RefreshListener(16, this));
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        this.getMenuInflater().inflate(R.menu.toolbar_menu, menu);
+        return true;
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        // 16908332 is android.R.id.home. The home button opens the drawer at gravity 8388611
+        // (Gravity.START) and throws if the layout has no such drawer.
+        if (itemId != 16908332) {
+            // The disclaimer item skips the switch and opens DeclaimerActivity.
+            if (itemId != R.id.action_declaimer) {
+                switch (itemId) {
+                    default: {
+                        return super.onOptionsItemSelected(menuItem);
+                    }
+                    case R.id.action_sync: {
+                        this.syncResults();
+                        return true;
+                    }
+                    case R.id.action_scan_qr_code: {
+                        // An interstitial is preloaded before scanning if none is held.
+                        if (AdManager.interstitialAd == null) {
+                            this.adManager.loadAd(this);
+                        }
+                        this.startQrScan();
+                        return true;
+                    }
+                    case R.id.action_privacy_policy: {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setData(Uri.parse("https://privacy-policy.example/home"));
+                        // The browser intent starts only if some app can handle it. The item
+                        // counts as handled either way.
+                        if (intent.resolveActivity(this.getPackageManager()) != null) {
+                            this.startActivity(intent);
+                        }
+                        return true;
+                    }
+                }
+            }
+            this.startActivity(new Intent(this, DeclaimerActivity.class));
+            return true;
+        }
+        DrawerLayout drawerLayout = this.binding.drawerLayout;
+        View drawerView = drawerLayout.d(8388611);
+        if (drawerView != null) {
+            drawerLayout.l(drawerView);
+            return true;
+        }
+        throw new IllegalArgumentException(p_2.o("No drawer view found with gravity ", "LEFT"));
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu(Menu menu) {
+        MenuItem menuItem = menu.findItem(R.id.action_scan_qr_code);
+        if (!this.scanMenuEnabled) {
+            menuItem.setVisible(false);
+        } else {
+            menuItem.setVisible(true);
+        }
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (this.networkMonitor.isConnected()) {
+            if (this.adManager == null) {
+                this.adManager = AdManager.getInstance();
+            }
+            if (this.shouldShowAd) {
+                if (!AdManager.adShowing) {
+                    if (AdManager.interstitialAd != null) {
+                        SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.ad_flag_pref_file), 0);
+                        // The default never matches a formatted date, so a missing entry forces a
+                        // reload.
+                        String savedDate = sharedPreferences.getString(this.getString(R.string.ad_flag_pref_date), "##/##/####");
+                        if (savedDate.equals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()))) {
+                            // Keep the already loaded ad while it was stored at most 50 minutes ago
+                            Calendar calendar = Calendar.getInstance();
+                            // Calendar field 12 is MINUTE and field 10 is HOUR, the 12-hour clock
+                            // hour from 0 to 11. For example, saved 10:40 and now 11:20 give
+                            // hourDiff 1 and 60 - 40 + 20 = 40, so the ad is kept. A negative diff
+                            // is the 12-hour wrap: saved 11:50 and now 0:10 give -11, then 60 - 50
+                            // + 10 = 20. Gaps of two hours or more fall through to a reload.
+                            int minute = calendar.get(12);
+                            int hour = calendar.get(10);
+                            int savedHour = sharedPreferences.getInt(this.getString(R.string.ad_flag_pref_hour), 0);
+                            int savedMinute = sharedPreferences.getInt(this.getString(R.string.ad_flag_pref_minute), 0);
+                            int hourDiff = hour - savedHour;
+                            if (hourDiff == 0) {
+                                if (minute - savedMinute <= 50) return;
+                            } else if (hourDiff == 1 || hourDiff < 0) {
+                                if (60 - savedMinute + minute <= 50) return;
+                            }
+                        }
+                    }
+                    // This is reached when no ad is held, the saved date is not today, or the ad
+                    // is older than 50 minutes. The held ad is dropped and a new one is requested.
+                    AdManager.interstitialAd = null;
+                    AdManager.adShowing = false;
+                    this.adManager.loadAd(this);
+                }
+            }
+        }
+    }
+
+    public final void startQrScan() {
+        h8.ScannerOptions options = new h8.ScannerOptions(0);
+        TaskImpl task = new CodeScanner(this, options).startScan();
+        a7.ActivityCallback successListener = new a7.ActivityCallback(5, this);
+        ExecutorHolder executor = Tasks.BACKGROUND_EXECUTOR;
+        // The success and cancel listeners are delivered through Tasks.BACKGROUND_EXECUTOR. The
+        // failure listener is registered without an executor.
+        task.addOnSuccessListener(executor, successListener);
+        task.addOnCanceledListener(executor, new a7.ScanListener(12));
+        task.addOnFailureListener(new a7.ScanListener(13));
+    }
+
+    public final void fetchResults(int selector) {
+        ((r8.LotteryApi) ApiClient.get(selector, this.isSecConnect).createService()).getResults().enqueue(new HomeResponseCallback(this));
+    }
+
+    public final void loadResults() {
+        this.isOffline = false;
+        if (this.networkMonitor.isConnected()) {
+            this.binding.errorLayout.setVisibility(8);
+            this.binding.guideLayout.liveLayout.setVisibility(8);
+            // INVISIBLE (4) keeps the list's space while the spinner is VISIBLE (0). Elsewhere 8
+            // is GONE.
+            this.binding.refreshLayout.setVisibility(4);
+            this.binding.progress.setVisibility(0);
+            this.fetchResults(this.urlSelector);
+            // A follow-up task is scheduled 2000 ms after the request is queued.
+            new Handler().postDelayed(new a4.DelayedTask(13, this), 2000L);
+        } else {
+            this.binding.progress.setVisibility(8);
+            this.isOffline = true;
+            String message = this.getResources().getString(R.string.network_error);
+            // When offline with a cache, the stale list is kept and a toast is shown. Without a
+            // cache the error layout is shown.
+            if (this.resultCache != null) {
+                Toast.makeText(this, message, 0).show();
+            } else {
+                this.binding.progress.setVisibility(8);
+                this.binding.refreshLayout.setVisibility(8);
+                this.binding.errorLayout.setVisibility(0);
+                this.binding.errorText.setText(message);
+            }
+        }
+    }
+
+    /**
+     * Configures the window insets controller that drives the status bar icon appearance.
+     */
+    private void setStatusBarProperties() {
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+
+        AdManager insetsController = new AdManager(decorView);
+        InsetsControllerImpl windowInsetsController;
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), insetsController);
+            windowInsetsController = api30Controller;
+            api30Controller.window = window;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            windowInsetsController = new InsetsControllerApi26(window, insetsController);
+        } else {
+            windowInsetsController = new LegacyInsetsController(window, insetsController);
+        }
+
+        windowInsetsController.setLightAppearance(false);
+    }
+}

@@ -1,0 +1,533 @@
+package com.dorvidex.keraladailylotteryresults;
+
+import static android.view.KeyEvent.KEYCODE_BACK;
+import static android.view.View.GONE;
+import static android.view.View.VISIBLE;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.DisplayMetrics;
+import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowMetrics;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Toast;
+
+import androidx.activity.EdgeToEdge;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.dorvidex.keraladailylotteryresults.models.WinnerList;
+
+import api.ApiService;
+import callbacks.RequestCallback;
+import app.databinding.LiveActivityBindingBase;
+import h.g_2;
+
+import h2.y_2;
+
+import h5.e7_2;
+import h5.l9_2;
+
+import helpers.ConnectivityHelper;
+import app.ads.LazyPayloadHolder;
+
+import i8.b_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.lottery.listeners.LiveResultCallback;
+import app.lottery.listeners.LiveResultClickListener;
+import app.lottery.listeners.LiveResultRunnable;
+
+import network.ApiClient;
+
+import q0.d0_2;
+import q0.t1_2;
+import q0.u1_2;
+import q0.v1_2;
+
+import ratingdialog.RatingDialogCallback;
+import ratingdialog.RatingFeedbackDialogFragment;
+
+import r3.k_2;
+
+import scan.ScanTaskListener;
+
+import ui.WinnerAdapter;
+
+public class LiveResultActivity extends g_2 implements RatingDialogCallback {
+    public WinnerAdapter resultData = null;
+    public String seriesCodes = "";
+    public int urlSelector;
+    public boolean isLive = false, offlineShown = false, liveReady = false;
+    public LiveActivityBindingBase binding;
+    public boolean ratingEligible = false, scanEnabled = false;
+    public ArrayList winnerLists;
+    public boolean firstLoad = true,
+            unusedFlag = false,
+            winnerFound = false,
+            adLoaded;
+    public c4.a_2 sessionTracker;
+    public ConnectivityHelper networkMonitor, rateHelper;
+    public c8.a_2 deviceInfo;
+    /**
+     * Milliseconds; startLiveLoad delays its LiveResultRunnable by this amount.
+     */
+    public final int refreshDelayMs = 2500;
+
+    public String liveTitle = "Live Result";
+    public boolean blinkEnabled = false;
+    public boolean liveViewShown = false;
+    public boolean isResumed = true;
+    public boolean serverError = false;
+    public boolean ratingShown = false;
+    public boolean loadingResults = false;
+    public boolean pendingRetry = false;
+    public boolean secConnect = true;
+    public static final int initialMode = 0;
+
+    // On a secure connection, a failed load switches to the next server once before reporting an error.
+    public static void onLoadFailed ( LiveResultActivity activity ) {
+        // cycleUrlAndReload sets loadingResults, so the next failure in the same chain reaches
+        // showErrorState instead of rotating again. Without a secure connection the first failure
+        // is reported at once.
+        if ( activity.secConnect ) {
+            if ( activity.resultData != null ) {
+                if ( activity.pendingRetry ) {
+                    if ( !activity.loadingResults ) {
+                        activity.cycleUrlAndReload ( );
+                        return;
+                    }
+                    activity.showErrorState ( );
+                    return;
+                }
+                // With results already shown and no retry pending, the failure is handed to
+                // LiveResultRunnable after 2 s rather than reported.
+                new Handler ( ).postDelayed ( new LiveResultRunnable ( activity , 0 ) , 2000L );
+                return;
+            }
+            if ( !activity.loadingResults ) {
+                activity.cycleUrlAndReload ( );
+                return;
+            }
+            activity.showErrorState ( );
+            return;
+        }
+        activity.showErrorState ( );
+    }
+
+    public final void loadBannerAd ( ) {
+        // adLoaded limits the banner to one per activity instance. Offline, nothing is requested,
+        // and a later call may still load it.
+        if ( !networkMonitor.isOnline ( ) || adLoaded ) {
+            return;
+        }
+        k_2 adView = new r3.i ( this );
+        adView.setAdUnitId ( getString (R.string.live_banner_ad_id) );
+        DisplayMetrics dm = getResources ( ).getDisplayMetrics ( );
+        int adWidth;
+        int density = dm.widthPixels;
+        // On API 30 and above the current window's bounds replace the display width.
+        if ( Build.VERSION.SDK_INT >= 30 ) {
+            WindowMetrics metrics = getWindowManager ( ).getCurrentWindowMetrics ( );
+            Rect bounds = metrics.getBounds ( );
+            density = bounds.width ( );
+            
+        }
+        // density holds a width in pixels here; dividing by the scale gives dp, e.g. 1080 / 2.75 =
+        // 392 after truncation.
+        adWidth = ( int ) ( density / dm.density );
+        r3.h_2 adSize = r3.h_2.a ( this , adWidth );
+        adView.setAdSize ( adSize );
+        // The container is emptied so it holds only this ad view.
+        binding.refreshContainer.removeAllViews ( );
+        binding.refreshContainer.addView ( adView );
+        r3.f_2 adRequest = new r3.f_2 (5);
+         adView.a ( new r3.g_2 ( adRequest ) );
+        adLoaded = true;
+    }
+    
+    public final void showErrorState ( ) {
+        // Without any results the full-page server error is shown; with results the list stays and
+        // only the refresh controls come back.
+        if ( resultData == null ) {
+            serverError = true;
+            updateLiveState ( );
+        } else {
+            Toast.makeText (this,"Something went wrong. Please try again.",Toast.LENGTH_SHORT).show ( );
+            binding.resultWaitingContainer.setVisibility ( VISIBLE );
+            binding.bnRefresh.setVisibility ( VISIBLE );
+            binding.refreshProgress.setVisibility ( GONE );
+            binding.liveLoadingView.setVisibility ( GONE );
+            loadingResults = false;
+        }
+    }
+    
+    public final void updateLiveState ( ) {
+        // Renders only when both offlineShown and liveReady hold. The server message needs
+        // offlineShown and serverError. Any other state leaves the views unchanged.
+        if (offlineShown&&liveReady){
+            binding.liveToolbar.toolbarTitle.setText ( liveTitle );
+            binding.liveLoadingView.setVisibility ( GONE );
+            binding.liveBannerContainer.setVisibility ( VISIBLE );
+            isLive = true;
+            invalidateOptionsMenu ( );
+            // Cleared first so a repeat call does not leave an old blink running when blinkEnabled
+            // is now false.
+            binding.liveToolbar.liveIndicator.clearAnimation ( );
+            if(blinkEnabled){
+                Animation blinker = AnimationUtils.loadAnimation (this, R.anim. liveblink );
+                binding.liveToolbar.liveIndicator.setAnimation ( blinker );
+                binding.liveToolbar.liveIndicator.setVisibility ( VISIBLE );
+                
+            }else{
+                binding.liveToolbar.liveIndicator.setVisibility ( GONE );
+            }
+            // The refresh container is made visible only once per activity instance.
+            if(!liveViewShown){
+                binding.refreshContainer.setVisibility ( VISIBLE );
+                liveViewShown = true;
+            }
+        } else {
+            if (offlineShown&&serverError){
+                binding.liveInfoText.setText ( getString (R.string.server_not_reach_info ));
+                binding.liveLoadingView.setVisibility ( GONE );
+                binding.liveBannerContainer.setVisibility ( VISIBLE );
+                binding.liveInfoText.setVisibility ( VISIBLE );
+                binding.livePageRoot.setVisibility ( VISIBLE );
+                binding.bnRefresh.setVisibility ( VISIBLE );
+                binding.refreshProgress.setVisibility ( GONE );
+            }
+        }
+        
+    }
+
+    // Rotates through the server selectors 0 -> 1 -> 2 -> 0 and reloads.
+    public final void cycleUrlAndReload(){
+        // Any value other than 0 or 1 wraps to 0, so an out-of-range selector from the intent
+        // restarts the cycle.
+        if ( urlSelector == 0 ) {
+            urlSelector = 1;
+        } else if ( urlSelector == 1 ) {
+            urlSelector = 2;
+        } else {
+            urlSelector = 0;
+        }
+        // Action 0 reloads the full page when nothing is shown yet; action 1 refreshes in place
+        // over existing results.
+        if ( resultData == null ) {
+            loadResults ( 0 );
+        } else {
+            loadResults( 1 );
+        }
+        loadingResults = true;
+    }
+
+
+
+
+
+    @Override
+    public final void onRatingSubmitted ( String time , int stars , String review ) {
+        ( ( ApiService ) ApiClient.getClient ( urlSelector ,secConnect ).getService ( ) ).sendFeedback ( time , stars ,review ).b ( new RequestCallback (28) );
+        // Marked right after the request is handed off, not from its callback, so the outcome of
+        // the send does not affect it.
+        rateHelper.markRatingDone ( );
+    }
+
+    @Override
+    public final void onCreate ( Bundle savedInstanceState ) {
+        EdgeToEdge . enable ( this );
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
+            y_2. o (getWindow ()  );
+        }
+        Window window = getWindow ( );
+        View decorView = getWindow().getDecorView ();
+        c8.a_2 insetsHelper = new c8.a_2 ( decorView );
+        l9_2 controller;
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ) {
+            v1_2 windowController = new v1_2 ( window.getInsetsController (),insetsHelper );
+            controller = windowController;
+            windowController.b= window;
+        } else if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            controller = new u1_2 (window,insetsHelper );
+        } else {
+            controller = new t1_2 (window,insetsHelper );
+        }
+        controller.b ( false );
+        super.onCreate (savedInstanceState );
+        binding = DataBindingUtil.setContentView (this , R.layout .activity_live_result );
+        d0_2.u (binding. resultContainer , new LiveResultCallback ( this ) );
+        networkMonitor = new ConnectivityHelper ( this );
+        rateHelper = new ConnectivityHelper ( this );
+        deviceInfo = c8.a_2.g ( );
+        Intent intent = getIntent ( );
+        // Defaults are server selector 1 and a secure connection when the launching intent gives
+        // neither.
+        urlSelector = intent.getIntExtra ("url_selector",1 );
+        secConnect = intent.getBooleanExtra ( "is_sec_connect" ,true );
+        // binding and networkMonitor must exist before this, as loadBannerAd reads both.
+        loadBannerAd ( );
+        winnerFound = intent.getBooleanExtra ("is_winner_flag",false );
+        firstLoad = true;
+        invalidateOptionsMenu ( );
+        u ( binding.liveToolbar.toolbar );
+        e7_2 actionBar = m ( );
+        Objects.requireNonNull (actionBar). m (true );
+        LinearLayoutManager layoutManager = new LinearLayoutManager (1 );
+        binding.liveRecycler.setLayoutManager ( layoutManager );
+        binding.liveRecycler.setHasFixedSize ( true );
+        // Runs after the recycler has its layout manager and before the refresh and action buttons
+        // get their listeners.
+        startLiveLoad ( );
+        binding.bnRefresh.setOnClickListener ( new LiveResultClickListener ( this ,0) );
+        binding.qrCodeResult.actionButton.setOnClickListener ( new LiveResultClickListener ( this ,1) );
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu ( Menu menu) {
+        MenuInflater inflater = getMenuInflater ( );
+        inflater.inflate (R.menu.livetoolbar_menu , menu );
+        return true;
+    }
+
+    @Override
+    public final boolean onKeyDown ( int keyCode, KeyEvent event ) {
+        if ( keyCode == KEYCODE_BACK ) {
+            // The rating dialog is offered at most once per activity instance; when shown, it
+            // consumes the back press.
+            if ( ratingEligible && !ratingShown ) {
+                if ( rateHelper.shouldShowRating ( ) ) {
+                    ratingShown = true;
+                    new RatingFeedbackDialogFragment ( ).J ( n ( ) , "rating-fragment" );
+                    return true;
+                } else {
+                    return super .onKeyDown ( keyCode , event );
+                }
+            } else {
+                return super .onKeyDown ( keyCode , event );
+            }
+        } else {
+            return super .onKeyDown ( keyCode , event );
+        }
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected ( MenuItem item ) {
+        int id = item.getItemId ( );
+        switch ( id ) {
+            case R.id.live_action_declaimer :
+                Intent intent1 = new Intent ( this , DeclaimerActivity.class );
+                startActivity ( intent1 );
+                return true;
+            case R.id.action_scan_qr_code :
+                startQrScan ( );
+                return true;
+            case R.id.live_action_sync :
+                loadResults ( 1 );
+                return true;
+            case android.R.id.home :
+                // Up navigation follows the same rating rule as the back key.
+                if ( ratingEligible && !ratingShown ) {
+                    if ( rateHelper.shouldShowRating ( ) ) {
+                        ratingShown = true;
+                        new RatingFeedbackDialogFragment ( ).J ( n ( ) , "rating-fragment" );
+                        return true;
+                    } else {
+                        onBackPressed ( );
+                        return true;
+                    }
+                } else {
+                    onBackPressed ( );
+                    return true;
+                }
+            default :
+                return super .onOptionsItemSelected ( item );
+        }
+    }
+
+    @Override
+    public final void onPause ( ) {
+        super .onPause ( );
+        isResumed = false;
+    }
+
+    @Override
+    public final boolean onPrepareOptionsMenu ( Menu menu ) {
+        MenuItem scanItem = menu.findItem ( R.id.action_scan_qr_code );
+        MenuItem syncItem = menu.findItem ( R.id.live_action_sync );
+        // Scan needs scanEnabled, firstLoad and a live page. updateLiveState calls
+        // invalidateOptionsMenu, so these are re-evaluated once the page goes live.
+        scanItem.setVisible ( scanEnabled && firstLoad && isLive );
+        syncItem.setVisible ( isLive );
+        return super .onPrepareOptionsMenu ( menu );
+    }
+
+    @Override
+    public final void onResume ( ) {
+        super .onResume ( );
+        isResumed = true;
+    }
+
+     public final void analyseScannedCode ( String text){
+         // These separators become spaces before the series is taken, so "AB-123456" yields series
+         // "AB": the digits are dropped and the rest is trimmed.
+         text = text.replaceAll("[-+.^:,]"," ");
+         char[] scannedChars = text.toCharArray ( );
+         String scannedSeries = "";
+         for ( int i = 0 ; i < scannedChars.length; i ++ ) {
+             if ( !Character.isDigit ( scannedChars [ i ] ) ) {
+                 scannedSeries = scannedSeries + scannedChars [ i ];
+             }
+         }
+         scannedSeries = scannedSeries.trim ( );
+         if ( seriesCodes.contains( scannedSeries ) ) {
+             // Every non-digit becomes a space and runs of spaces collapse, so the digits must
+             // form one group of six: "AB 123456" gives "123456", while "AB 12 3456" gives "12
+             // 3456" and ends in the toast.
+             String scannedNumber = text.replaceAll("[^\\d]", " ").replaceAll (" +" , " ");
+             // An empty result becomes "-1", which fails the six-digit check below.
+             scannedNumber = scannedNumber.equals ("") ? "-1" : scannedNumber;
+             scannedNumber = scannedNumber.trim ( );
+             if ( scannedNumber.length ( ) == 6 ) {
+                 // The last four digits, e.g. "3456" from "123456", match a list entry only as a
+                 // whole word, so "13456" in a list does not count.
+                 String compareValue = scannedNumber.substring ( scannedNumber.length ( ) - 4 );
+                 binding.qrCodeResult.scannedText.setText (text);
+                 binding.qrCodeResult.resultText.setText ("Please wait. Analysing Result...");
+                 binding.qrCodeResult.scannedText.setVisibility ( VISIBLE );
+                 binding.qrCodeResult.resultText.setVisibility ( VISIBLE );
+                 String scannedTicket = scannedSeries + " " + scannedNumber;
+                 // The index of the matching list is the prize position.
+                 int count = 0;
+                 ArrayList lists = winnerLists;
+                 for ( WinnerList li : (Iterable<WinnerList>)lists ) {
+                     String winnerListHolder = li.getWinnerList ( );
+                     // The full "series number" string is tried first; the four-digit match is the
+                     // fallback within the same list.
+                     if ( winnerListHolder.contains ( scannedTicket ) ) {
+                         winnerFound = true;
+                         break;
+                     }
+                     Pattern pattern = Pattern.compile ( "\\b" + compareValue + "\\b" );
+                     Matcher matcher = pattern.matcher ( winnerListHolder );
+                     if ( matcher.find ( ) ) {
+                         winnerFound = true;
+                         break;
+                     }
+                     count ++ ;
+                     // Reset on every miss, so winnerFound ends false when no list matches; on a
+                     // match, count stays at that list's index.
+                     winnerFound = false;
+                 }
+                 if ( winnerFound ) {
+                     String winnerPosition = null;
+                     // Index 0 is the first prize, 1 the consolation prize, 2 and 3 the second and
+                     // third; from 4 on the index itself is printed, e.g. "4th".
+                     if ( count == 0 ) {
+                         winnerPosition = "Congratulations!! You are the First prize winner...";
+                     } else if ( count == 1 ) {
+                         winnerPosition = "Congratulations!! You are one of the Cons-prize winner...";
+                     } else if ( count == 2 ) {
+                         winnerPosition = "Congratulations!! You are the Second prize winner...";
+                     } else if ( count == 3 ) {
+                         winnerPosition = "Congratulations!! You are of of the 3rd prize winner...";
+                     } else {
+                         winnerPosition = "Congratulations!! You are one of the " + count + "th prize winner...";
+                     }
+                     binding.qrCodeResult.resultText.setTextColor ( Color . parseColor ("#006400"));
+                     binding.qrCodeResult.resultText.setText (winnerPosition );
+                 } else {
+                     binding.qrCodeResult.resultText.setTextColor ( Color . parseColor ("#8B0000"));
+                     binding.qrCodeResult.resultText.setText ("Sorry!! No Prize this time..");
+                 }
+                 Animation blinker = AnimationUtils.loadAnimation ( this , R.anim. liveblink);
+                 binding.qrCodeResult.resultText.startAnimation ( blinker );
+                 new Handler ( ).postDelayed (new LiveResultRunnable ( this ,1 ) , 2000 );
+             } else {
+                 Toast.makeText (this , "Something went wrong. Please scan again" , Toast.LENGTH_SHORT).show ( );
+             }
+         } else {
+             binding.qrCodeResult.resultText.setText("You Scanned a Wrong Series or Category. Please confirm series and date are correct before further scanning." );
+             binding.qrCodeResult.scannedText.setVisibility ( GONE );
+             binding.qrCodeResult.actionButton.setVisibility ( VISIBLE );
+         }
+         
+         binding.qrCodeResult.resultLayout.setVisibility ( VISIBLE );
+         
+     }
+
+    public final void startQrScan ( ) {
+        final h8.a_2 options = new h8.a_2 ( 0 );
+        final b_2 scanner = new b_2 ( this, options );
+       q5.k_2 task = scanner.b ( );
+        h3.g_2 executor = q5.i.a;
+        task.d ( executor , new LiveResultCallback ( this ) );
+        task.a ( executor ,  new ScanTaskListener(14) );
+        task.c ( new ScanTaskListener (15) );
+    }
+
+    public final void loadResults ( int action) {
+        // Action 0 prepares a full-page load and 1 an in-place refresh with a spinner; any other
+        // value skips this view setup.
+        if (action==0) {
+            binding.liveInfoText.setVisibility ( GONE );
+            binding.livePageRoot.setVisibility ( GONE );
+        } else {
+            if (action==1) {
+                binding.resultWaitingContainer.setVisibility ( VISIBLE );
+                binding.bnRefresh.setVisibility ( GONE );
+                binding.refreshProgress.setVisibility ( VISIBLE );
+            }
+        }
+        if ( networkMonitor.isOnline ( ) ) {
+            ( ( ApiService ) ApiClient.getClient ( urlSelector ,secConnect ).getService ( ) ).getLiveResults ( )
+                    .b (new LazyPayloadHolder ( this , action ,13 ) );
+        } else {
+            // Offline without results, the full-page network error is shown; with results, a toast
+            // appears and the refresh button returns.
+            if ( resultData == null ) {
+                binding.liveInfoText.setText (getString (R.string.network_error ));
+                binding.liveInfoText.setVisibility ( VISIBLE );
+                binding.livePageRoot.setVisibility ( GONE );
+                binding.resultWaitingContainer.setVisibility ( VISIBLE );
+                binding.bnRefresh.setVisibility ( VISIBLE );
+                binding.refreshProgress.setVisibility ( GONE );
+                binding.liveLoadingView.setVisibility ( GONE );
+            } else {
+                Toast.makeText (this, "No network. Please check your internet connection" , Toast.LENGTH_SHORT).show ( );
+                binding.resultWaitingContainer.setVisibility ( VISIBLE );
+                binding.bnRefresh.setVisibility ( VISIBLE );
+                binding.refreshProgress.setVisibility ( GONE );
+            }
+        }
+    }
+
+    public final void startLiveLoad ( ) {
+        // Online, the loading view stays up and LiveResultRunnable is posted after refreshDelayMs
+        // (2.5 s). Offline, offlineShown is set at once. loadResults(0) runs in both cases.
+        if ( networkMonitor.isOnline ( ) ) {
+            binding.liveBannerContainer.setVisibility ( GONE );
+            binding.liveLoadingView.setVisibility ( VISIBLE );
+            new Handler ( ).postDelayed (new LiveResultRunnable ( this , 2) , refreshDelayMs );
+        } else {
+            binding.liveBannerContainer.setVisibility ( VISIBLE );
+            binding.liveLoadingView.setVisibility ( GONE );
+            offlineShown = true;
+        }
+        loadResults ( 0 );
+    }
+}

@@ -1,0 +1,155 @@
+package la;
+
+import f9.h_2;
+
+import ka.g_2;
+import ka.p_2;
+import ka.s_2;
+
+public abstract class a_2 {
+    public static final byte[] a;
+
+    /**
+     * newline is the offset of the line's '\n' byte, and a 13 ('\r') right before it is dropped
+     * too. For example, "ab\r\n" with newline 3 and "ab\n" with newline 2 both read 2 bytes.
+     */
+    public static final String a(g_2 buffer, long newline) {
+        // The newline > 0 test prevents looking back before the start when '\n' is the first byte.
+        if (newline > 0L && buffer.A(newline - 1L) == 13) {
+            String result = buffer.D(newline - 1L, m9.a_2.a);
+            buffer.skip(2L); // consume the '\r\n'
+            return result;
+        } else {
+            String result = buffer.D(newline, m9.a_2.a);
+            buffer.skip(1L); // consume the '\n'
+            return result;
+        }
+    }
+
+    // Matches the buffered bytes against the options trie; returns the selected option's index,
+    // or a negative value when no option is selected (-2 when the data ends early and selectTruncated is set)
+    public static final int b(g_2 buffer, p_2 options, boolean selectTruncated) {
+        h_2.f(options, "options");
+        s_2 head = buffer.x;
+        if (head != null) {
+            byte[] data = head.a;
+            int pos = head.b;
+            int limit = head.c;
+            int[] trie = options.y;
+            s_2 segment = head;
+            int result = -1;
+            int offset = 0; // the index of `trie` that we're looking at
+
+            navigate:
+            while (true) {
+                // Each node has two entries, trie[offset] and trie[offset+1]. A first value of -n
+                // means n bytes to scan, followed by one child; a positive n means n byte choices,
+                // followed by n children. The second value is the option that ends at this node,
+                // or -1.
+                int nextOffset = offset + 1;
+                int scanOrSelect = trie[offset];
+                offset = nextOffset + 1;
+                int prefixIndex = trie[nextOffset];
+                // result holds the longest option fully matched so far, and it is what a mismatch
+                // returns.
+                if (prefixIndex != -1) {
+                    result = prefixIndex;
+                }
+                // A null segment means the data ran out at a node boundary. selectTruncated then
+                // decides between -2 and result.
+                if (segment == null) {
+                    break;
+                }
+
+                int valueOffset;
+                int selectChoice;
+                if (scanOrSelect < 0) {
+                    // every byte of the scan run has to match in order
+                    int scanEnd = scanOrSelect * -1 + offset;
+                    while (true) {
+                        valueOffset = pos + 1;
+                        int scanByte = data[pos] & 255;
+                        int nextTrie = offset + 1;
+                        if (scanByte != trie[offset]) {
+                            return result;
+                        }
+                        boolean scanComplete = nextTrie == scanEnd;
+                        // Segments are linked in a ring through f, so arriving back at head means
+                        // the buffer is used up.
+                        if (valueOffset == limit) {
+                            h_2.c(segment);
+                            segment = segment.f;
+                            h_2.c(segment);
+                            valueOffset = segment.b;
+                            data = segment.a;
+                            limit = segment.c;
+                            if (segment == head) {
+                                // If the data ends inside a scan run, the match counts as
+                                // truncated.
+                                if (!scanComplete) {
+                                    break navigate;
+                                }
+                                segment = null;
+                            }
+                        }
+                        if (scanComplete) {
+                            selectChoice = trie[nextTrie];
+                            break;
+                        }
+                        pos = valueOffset;
+                        offset = nextTrie;
+                    }
+                } else {
+                    // go through each option to see which one matches
+                    valueOffset = pos + 1;
+                    int value = data[pos] & 255;
+                    int selectEnd = offset + scanOrSelect;
+                    while (true) {
+                        if (offset == selectEnd) {
+                            return result;
+                        }
+                        if (value == trie[offset]) {
+                            // The children follow the n choice bytes, so the child for the choice
+                            // at offset sits at offset + n.
+                            selectChoice = trie[offset + scanOrSelect];
+                            if (valueOffset == limit) {
+                                segment = segment.f;
+                                h_2.c(segment);
+                                valueOffset = segment.b;
+                                data = segment.a;
+                                limit = segment.c;
+                                if (segment == head) {
+                                    segment = null;
+                                }
+                            }
+                            break;
+                        }
+                        offset++;
+                    }
+                }
+
+                // A child value of 0 or more is an option index. A negative child is minus the
+                // offset of the next node.
+                if (selectChoice >= 0) {
+                    return selectChoice;
+                }
+                offset = -selectChoice;
+                pos = valueOffset;
+            }
+            if (selectTruncated) {
+                return -2;
+            }
+            return result;
+        }
+
+        // The buffer is empty, so nothing matched.
+        return selectTruncated ? -2 : -1;
+    }
+
+    static {
+        // a[n] holds the lowercase hex digit for n, for n from 0 to 15.
+        byte[] bytes = "0123456789abcdef".getBytes(m9.a_2.a);
+        h_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        a = bytes;
+    }
+}

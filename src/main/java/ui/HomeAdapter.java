@@ -1,0 +1,80 @@
+package ui;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dorvidex.keraladailylotteryresults.HomeActivity;
+import com.dorvidex.keraladailylotteryresults.R;
+import com.dorvidex.keraladailylotteryresults.models.LotteryHomeBinder;
+import com.dorvidex.keraladailylotteryresults.models.LotteryHomeResponse;
+
+import java.util.List;
+
+import app.databinding.LotteryHomeItemBinding;
+import app.databinding.LotteryHomeItemBindingBase;
+
+import x1.a1_2;
+import x1.e0_2;
+
+/**
+ * Each row shows one LotteryHomeResponse.HomeLottery taken from items, at the same index.
+ */
+public final class HomeAdapter extends e0_2 {
+    public final List items;
+
+    public final HomeActivity activity;
+
+    public HomeAdapter(Context context,List items) {
+        super();
+        // The caller's list is kept, not copied, so the item count and later binds follow any
+        // changes made to it.
+        this.items = items;
+        // The context must be a HomeActivity. Any other context fails here with a
+        // ClassCastException.
+        this.activity = (HomeActivity) context;
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final a1_2 f(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        LotteryHomeItemBindingBase lotteryHomeItemBindingBase = (LotteryHomeItemBindingBase)
+                androidx.databinding.c_2.a(R.layout.home_recycler_item, inflater, parent);
+        View view = ((LotteryHomeItemBindingBase)lotteryHomeItemBindingBase).c;
+        HomeViewHolder homeViewHolder = new HomeViewHolder(view);
+        homeViewHolder.binding = lotteryHomeItemBindingBase;
+        return homeViewHolder;
+    }
+
+    @Override
+    public final void d(a1_2 holder, int position) {
+        final HomeViewHolder viewHolder = (HomeViewHolder)holder;
+        LotteryHomeResponse.HomeLottery lotteryHomeResponseItem = (LotteryHomeResponse.HomeLottery)this.items.get(position);
+        String lotteryTitle = lotteryHomeResponseItem.getLotteryName();
+        // The labels are joined with no space, so the text is "Draw Date:" followed directly by
+        // the raw date string.
+        String lotteryDate = "Draw Date:" + lotteryHomeResponseItem.getDrawDate();
+        String lotteryNumber = "Draw No:" + lotteryHomeResponseItem.getLotterySerialNumber();
+        LotteryHomeBinder viewModelObject = new LotteryHomeBinder(lotteryTitle, lotteryDate, lotteryNumber);
+        // Store the item in the binding and mark it dirty
+        LotteryHomeItemBinding lotteryHomeItemBinding = (LotteryHomeItemBinding) viewHolder.binding;
+        // The item is stored before bit 1 is set, so the dirty bit never marks an old item. a()
+        // and i() run only after both steps.
+        lotteryHomeItemBinding.lotteryHome = viewModelObject;
+        synchronized (lotteryHomeItemBinding) {
+            lotteryHomeItemBinding.dirtyFlags |= 1L;
+        }
+        lotteryHomeItemBinding.a();
+        lotteryHomeItemBinding.i();
+        // New listeners are set on every bind and replace the old ones. They look up the position
+        // at click time, so a moved row still opens its current item.
+        viewHolder.binding.bnResult.setOnClickListener(new LotteryItemClickListener(this,viewHolder));
+        viewHolder.binding.itemCard.setOnClickListener(new LotteryDetailClickListener(this,viewHolder));
+    }
+}

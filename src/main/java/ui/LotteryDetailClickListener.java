@@ -1,0 +1,55 @@
+package ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorvidex.keraladailylotteryresults.models.LotteryHomeResponse;
+
+import java.util.List;
+
+import x1.a1_2;
+import x1.e0_2;
+
+/**
+ * Click handler for the whole itemCard. It resolves the position and calls openPdf exactly as
+ * LotteryItemClickListener does, so both taps open the same PDF.
+ */
+public final class LotteryDetailClickListener implements View.OnClickListener {
+    public final HomeAdapter adapter;
+    public final HomeViewHolder holder;
+
+    public LotteryDetailClickListener(HomeAdapter adapter, HomeViewHolder holder) {
+        this.adapter = adapter;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        a1_2 viewHolder = this.holder;
+        e0_2 bindingAdapter = viewHolder.s;
+        int adapterPos = -1;
+        // Position of the holder inside this adapter, or -1 when it is not bound to it
+        if (bindingAdapter != null) {
+            RecyclerView recyclerView = viewHolder.r;
+            if (recyclerView != null) {
+                e0_2 currentAdapter = recyclerView.getAdapter();
+                if (currentAdapter != null) {
+                    int position = viewHolder.r.F(viewHolder);
+                    // This is the same check as in LotteryItemClickListener: if the holder's
+                    // adapter is no longer attached, adapterPos stays at -1.
+                    if (position != -1 && viewHolder.s == currentAdapter) {
+                        adapterPos = position;
+                    }
+                }
+            }
+        }
+        HomeAdapter adapter = this.adapter;
+        List items = adapter.items;
+        String lotteryNumber = ((LotteryHomeResponse.HomeLottery) items.get(adapterPos)).getLotterySerialNumber();
+        String lotteryTitle = ((LotteryHomeResponse.HomeLottery) items.get(adapterPos)).getLotteryName();
+        String drawDate = ((LotteryHomeResponse.HomeLottery) items.get(adapterPos)).getDrawDate();
+        // The arguments go in as title, number, date, not in the order read above.
+        adapter.activity.openPdf(lotteryTitle,lotteryNumber,drawDate);
+    }
+}
