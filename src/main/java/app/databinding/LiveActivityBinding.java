@@ -21,13 +21,13 @@ import me.ibrahimsn.lib.CirclesLoadingView;
  */
 public final class LiveActivityBinding extends LiveActivityBindingBase  {
 
-    public static final includes.LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // The toolbar and the QR code result are included layouts
-        includedLayouts = new includes.LayoutIncludes(13);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(13);
         // Size 13 covers slots 0 through 12. Slots 2 and 3 take the included toolbar and QR
         // layouts, and slots 4 to 12 take the views listed below.
         includedLayouts.setIncludes(0, new String[] {"activity_live_toolbar_layout"},
@@ -67,8 +67,8 @@ public final class LiveActivityBinding extends LiveActivityBindingBase  {
         }
             // The nested bindings are called only after this binding's flags are cleared, outside
             // the lock.
-            this.liveToolbar.c();
-            this.qrCodeResult.c();
+            this.liveToolbar.executePendingBindings();
+            this.qrCodeResult.executePendingBindings();
     }
 
     @Override

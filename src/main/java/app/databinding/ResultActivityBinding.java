@@ -24,13 +24,13 @@ import me.ibrahimsn.lib.CirclesLoadingView;
  */
 public final class ResultActivityBinding extends ResultActivityBindingBase  {
 
-    public static final includes.LayoutIncludes includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
     static {
         // The QR code result is an included layout
-        includedLayouts = new includes.LayoutIncludes(16);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(16);
         // Size 16 covers slots 0 through 15. Slot 2 takes the included QR layout, and slots 3 to
         // 15 take the views listed below.
         includedLayouts.setIncludes(1, new String[] {"qr_code_result_layout"},
@@ -72,7 +72,7 @@ public final class ResultActivityBinding extends ResultActivityBindingBase  {
         }
             // The nested QR binding is called only after this binding's own flags are cleared,
             // outside the lock.
-            this.qrCodeResult.c();
+            this.qrCodeResult.executePendingBindings();
     }
 
     @Override

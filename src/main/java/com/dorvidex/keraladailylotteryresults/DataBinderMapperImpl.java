@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,10 +50,10 @@ import app.databinding.RatingDialogLayoutFeedbackFormBinding;
 import app.databinding.RatingDialogLayoutHomeBinding;
 import app.databinding.RatingDialogLayoutRatingBarBinding;
 import app.databinding.RatingDialogRequestReviewFormBinding;
-import databinding.RatingDialogFeedbackSubmittedBindingBase;
-import databinding.RatingDialogLayoutFeedbackFormBindingBase;
-import databinding.RatingDialogLayoutRatingBarBindingBase;
-import databinding.RatingDialogRequestReviewFormBindingBase;
+import app.databinding.RatingDialogFeedbackSubmittedBindingBase;
+import app.databinding.RatingDialogLayoutFeedbackFormBindingBase;
+import app.databinding.RatingDialogLayoutRatingBarBindingBase;
+import app.databinding.RatingDialogRequestReviewFormBindingBase;
 import app.databinding.LiveStatusBindingBase;
 import app.databinding.LiveToolbarBindingBase;
 import app.databinding.QrCodeResultBindingBase;
@@ -148,7 +149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * other tag throws IllegalArgumentException showing the tag received.
    */
   @Override
-  public final ViewDataBinding b(View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     // An unmapped layout id reads back as 0, so it skips the tag check and falls through to return
     // null without touching the view.
@@ -168,7 +169,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_about_0".equals(tag)) {
             // The indexes read below run from 0 to 3, one below the 4 passed in. When views are
             // added or removed, keep this count and the highest index read in step.
-            Object[] bindings = ViewDataBinding.h(view, 4, null, ActivityAboutBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, ActivityAboutBinding.viewIds);
             LinearLayout contentLayout = (LinearLayout) bindings[3];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             Toolbar toolbar = (Toolbar) bindings[2];
@@ -176,7 +177,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // 2), so match arguments by type and name, not by array position.
             ActivityAboutBinding binding = new ActivityAboutBinding(null, view, contentLayout, appBarLayout, toolbar);
             // -1L has all 64 bits set, so every field starts out dirty before invalidateAll runs.
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -186,14 +187,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYDECLAIMER: {
           if ("layout/activity_declaimer_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 6, null, ActivityDeclaimerBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ActivityDeclaimerBinding.viewIds);
             Button button = (Button) bindings[5];
             TextView textView = (TextView) bindings[4];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             LinearLayout contentLayout = (LinearLayout) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[2];
             ActivityDeclaimerBinding binding = new ActivityDeclaimerBinding(null, view, button, appBarLayout, contentLayout, toolbar);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -203,14 +204,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // tag carries that folder name. Both variants share one code but get separate binding
           // classes, and a tag matching neither reaches the throw.
           if ("layout-v26/activity_declaimer_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 6, null, ActivityDeclaimerV26Binding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, null, ActivityDeclaimerV26Binding.viewIds);
             Button button = (Button) bindings[5];
             TextView textView = (TextView) bindings[4];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             LinearLayout contentLayout = (LinearLayout) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[2];
             ActivityDeclaimerV26Binding binding = new ActivityDeclaimerV26Binding(null, view, button, appBarLayout, contentLayout, toolbar);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -223,7 +224,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // sIncludes is passed because slot 2 holds an included layout. That slot is cast to a
             // binding type, not to a View, so a layout change that moves the include must move
             // this index too.
-            Object[] bindings = ViewDataBinding.h(view, 11, ActivityHomeBinding.sIncludes, ActivityHomeBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 11, ActivityHomeBinding.includedLayouts, ActivityHomeBinding.viewIds);
             Button button = (Button) bindings[7];
             DrawerLayout drawerLayout = (DrawerLayout) bindings[0];
             LinearLayout linearLayout = (LinearLayout) bindings[5];
@@ -237,12 +238,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) bindings[8];
             TextView textView = (TextView) bindings[6];
             ActivityHomeBinding binding = new ActivityHomeBinding(null, view, button, drawerLayout, linearLayout, loadingView, recyclerView, topBanner, toolbar, navigationView, swipeRefreshLayout, textView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // drawerLayout is bindings[0], so this clears the same root tag that other cases clear
             // through bindings[0].
             binding.drawerLayout.setTag(null);
             // link the included layout's binding to this one
-            ViewDataBinding topBannerBinding = binding.topBanner;
+            ViewDataBinding topBannerBinding = binding.guideLayout;
             // The included binding can be null, and the null check keeps the link step from
             // throwing in that case.
             if (topBannerBinding != null) {
@@ -259,7 +260,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_live_result_0".equals(tag)) {
             // Two includes are used here, in slots 2 and 3; both are cast to binding types and
             // linked below.
-            Object[] bindings = ViewDataBinding.h(view, 13, LiveActivityBinding.sIncludes, LiveActivityBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 13, LiveActivityBinding.includedLayouts, LiveActivityBinding.viewIds);
             Button button = (Button) bindings[10];
             TextView textView = (TextView) bindings[6];
             LinearLayout mainLayout = (LinearLayout) bindings[1];
@@ -273,19 +274,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             CirclesLoadingView loadingView = (CirclesLoadingView) bindings[12];
             LiveToolbarBindingBase liveToolbar = (LiveToolbarBindingBase) bindings[2];
             LiveActivityBinding binding = new LiveActivityBinding(null, view, button, textView, mainLayout, linearLayout, recyclerView, frameLayout, qrResult, secondFrameLayout, progressBar, bottomLayout, loadingView, liveToolbar);
-            binding.mDirtyFlags = -1L;
-            binding.mainLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.liveBannerContainer.setTag(null);
             ((LinearLayout) bindings[0]).setTag(null);
             // Without the null check, a missing included binding here would throw
             // NullPointerException.
             ViewDataBinding qrResultBinding = binding.qrResult;
-            if (qrResultBinding != null) {
-              qrResultBinding.h = binding;
-            }
+            binding.setContainedBinding(qrResultBinding);
             ViewDataBinding liveToolbarBinding = binding.liveToolbar;
-            if (liveToolbarBinding != null) {
-              liveToolbarBinding.h = binding;
-            }
+            binding.setContainedBinding(liveToolbarBinding);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -294,14 +291,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLIVETOOLBARLAYOUT: {
           if ("layout/activity_live_toolbar_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 4, null, LiveToolbarBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, LiveToolbarBinding.viewIds);
             AppBarLayout appBarLayout = (AppBarLayout) bindings[0];
-            TextView subtitleView = (TextView) bindings[3];
-            TextView titleView = (TextView) bindings[2];
+            TextView subtitleView = (TextView) bindings[2];
+            TextView titleView = (TextView) bindings[3];
             Toolbar toolbar = (Toolbar) bindings[1];
             LiveToolbarBinding binding = new LiveToolbarBinding(null, view, appBarLayout, subtitleView, titleView, toolbar);
-            binding.mDirtyFlags = -1L;
-            binding.appBarLayout.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.appBar.setTag(null);
             // The binding is stored under the R.id.dataBinding key. Keyed tags are kept apart from
             // the plain tag read by getTag(), so this does not overwrite it.
             view.setTag(R.id.dataBinding, binding);
@@ -314,30 +311,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_pdf_0".equals(tag)) {
             // The indexes read below run from 0 to 15 against the count of 16. Slot 2 is the
             // include, which is why sIncludes is passed.
-            Object[] bindings = ViewDataBinding.h(view, 16, ResultActivityBinding.sIncludes, ResultActivityBinding.sViewsWithIds);
-            Button button = (Button) bindings[10];
-            Button secondButton = (Button) bindings[9];
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 16, ResultActivityBinding.includedLayouts, ResultActivityBinding.viewIds);
+            Button button = (Button) bindings[9];
+            Button secondButton = (Button) bindings[10];
             Button thirdButton = (Button) bindings[14];
             CardView cardView = (CardView) bindings[7];
             Toolbar toolbar = (Toolbar) bindings[4];
             TextView textView = (TextView) bindings[8];
             QrCodeResultBindingBase qrResult = (QrCodeResultBindingBase) bindings[2];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[3];
-            LinearLayout mainLayout = (LinearLayout) bindings[1];
+            LinearLayout mainLayout = (LinearLayout) bindings[12];
             FrameLayout frameLayout = (FrameLayout) bindings[15];
             CirclesLoadingView loadingView = (CirclesLoadingView) bindings[6];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[5];
-            LinearLayout linearLayout = (LinearLayout) bindings[12];
+            LinearLayout linearLayout = (LinearLayout) bindings[1];
             TextView secondTextView = (TextView) bindings[13];
             RecyclerView recyclerView = (RecyclerView) bindings[11];
             ResultActivityBinding binding = new ResultActivityBinding(null, view, button, secondButton, thirdButton, cardView, toolbar, textView, qrResult, appBarLayout, mainLayout, frameLayout, loadingView, relativeLayout, linearLayout, secondTextView, recyclerView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             ViewDataBinding qrResultBinding = binding.qrResult;
-            if (qrResultBinding != null) {
-              qrResultBinding.h = binding;
-            }
-            binding.mainLayout.setTag(null);
+            binding.setContainedBinding(qrResultBinding);
+            binding.resultPageBannerContainer.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -348,7 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/activity_qr_code_result_presenter_0".equals(tag)) {
             // The indexes read run from 0 to 13 against the count of 14, with no includes, so null
             // is passed for them.
-            Object[] bindings = ViewDataBinding.h(view, 14, null, QrResultPresenterBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 14, null, QrResultPresenterBinding.viewIds);
             TextView textView = (TextView) bindings[6];
             RelativeLayout relativeLayout = (RelativeLayout) bindings[8];
             TextView secondTextView = (TextView) bindings[9];
@@ -363,7 +358,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             ScrollView scrollView = (ScrollView) bindings[3];
             QrResultPresenterBinding binding = new QrResultPresenterBinding(null, view, textView, relativeLayout, secondTextView, progressBar, editText, thirdTextView, toolbar, button, cardView, fourthTextView, appBarLayout, scrollView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -373,7 +368,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSHOWPDFRESULT: {
           if ("layout/activity_show_pdf_result_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 9, null, OfficialResultBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, OfficialResultBinding.viewIds);
             Toolbar toolbar = (Toolbar) bindings[2];
             AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
             PhotoView photoView = (PhotoView) bindings[8];
@@ -383,7 +378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             TextView textView = (TextView) bindings[4];
             TextView secondTextView = (TextView) bindings[6];
             OfficialResultBinding binding = new OfficialResultBinding(null, view, toolbar, appBarLayout, photoView, relativeLayout, secondRelativeLayout, scrollView, textView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -395,17 +390,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/custom_winner_layout_0".equals(tag)) {
             // Both arrays are null here, meaning no includes and no separate id list. All three
             // views are still read by index 0 to 2, and each has its tag cleared below.
-            Object[] bindings = ViewDataBinding.h(view, 3, null, null);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, null);
             TextView labelText = (TextView) bindings[1];
             TextView valueText = (TextView) bindings[2];
             CardView cardView = (CardView) bindings[0];
             WinnerListItemBinding binding = new WinnerListItemBinding(null, view, labelText, valueText, cardView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // The tags of all three views are cleared, including cardView, which is the root at
             // index 0.
-            binding.labelText.setTag(null);
-            binding.valueText.setTag(null);
-            binding.cardView.setTag(null);
+            binding.titleText.setTag(null);
+            binding.winnerListText.setTag(null);
+            binding.itemCard.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -416,15 +411,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/home_layout_top_banner_layout_0".equals(tag)) {
             // The indexes read run from 0 to 6 against the count of 7. The root at index 0 is a
             // RelativeLayout, unlike most other cases here.
-            Object[] bindings = ViewDataBinding.h(view, 7, null, LiveStatusBinding.sViewsWithIds);
-            CardView cardView = (CardView) bindings[1];
-            RelativeLayout relativeLayout = (RelativeLayout) bindings[5];
-            TextView textView = (TextView) bindings[4];
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 7, null, LiveStatusBinding.viewIds);
+            CardView cardView = (CardView) bindings[5];
+            RelativeLayout relativeLayout = (RelativeLayout) bindings[1];
+            TextView textView = (TextView) bindings[2];
             TextView secondTextView = (TextView) bindings[3];
-            TextView thirdTextView = (TextView) bindings[2];
+            TextView thirdTextView = (TextView) bindings[4];
             TextView fourthTextView = (TextView) bindings[6];
             LiveStatusBinding binding = new LiveStatusBinding(null, view, cardView, relativeLayout, textView, secondTextView, thirdTextView, fourthTextView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -434,18 +429,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_HOMERECYCLERITEM: {
           if ("layout/home_recycler_item_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 5, null, LotteryHomeItemBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 5, null, LotteryHomeItemBinding.viewIds);
             Button button = (Button) bindings[4];
             CardView cardView = (CardView) bindings[0];
             TextView detailText = (TextView) bindings[3];
             TextView subtitleText = (TextView) bindings[2];
             TextView titleText = (TextView) bindings[1];
             LotteryHomeItemBinding binding = new LotteryHomeItemBinding(null, view, button, cardView, detailText, subtitleText, titleText);
-            binding.mDirtyFlags = -1L;
-            binding.cardView.setTag(null);
-            binding.detailText.setTag(null);
-            binding.subtitleText.setTag(null);
-            binding.titleText.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.itemCard.setTag(null);
+            binding.drawDateText.setTag(null);
+            binding.drawNumberText.setTag(null);
+            binding.lotteryNameText.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -454,14 +449,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_QRCODERESULTLAYOUT: {
           if ("layout/qr_code_result_layout_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 4, null, QrCodeResultLayoutBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, QrCodeResultLayoutBinding.viewIds);
             ImageView imageView = (ImageView) bindings[1];
             CardView cardView = (CardView) bindings[0];
             TextView textView = (TextView) bindings[2];
             TextView secondTextView = (TextView) bindings[3];
             QrCodeResultLayoutBinding binding = new QrCodeResultLayoutBinding(null, view, imageView, cardView, textView, secondTextView);
-            binding.mDirtyFlags = -1L;
-            binding.cardView.setTag(null);
+            binding.dirtyFlags = -1L;
+            binding.qrResultCard.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
             return binding;
@@ -471,11 +466,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_RATINGDIALOGFEEDBACKSUBMITTED: {
           if ("layout/rating_dialog_feedback_submitted_0".equals(tag)) {
             // Only two slots exist here: index 0 is the root layout and index 1 is the button.
-            Object[] bindings = ViewDataBinding.h(view, 2, null, RatingDialogFeedbackSubmittedBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 2, null, RatingDialogFeedbackSubmittedBinding.viewIds);
             Button button = (Button) bindings[1];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             RatingDialogFeedbackSubmittedBinding binding = new RatingDialogFeedbackSubmittedBinding(null, view, button, rootLayout);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -485,13 +480,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RATINGDIALOGLAYOUTFEEDBACKFORM: {
           if ("layout/rating_dialog_layout_feedback_form_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 4, null, RatingDialogLayoutFeedbackFormBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 4, null, RatingDialogLayoutFeedbackFormBinding.viewIds);
             Button button = (Button) bindings[2];
             Button secondButton = (Button) bindings[3];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             EditText editText = (EditText) bindings[1];
             RatingDialogLayoutFeedbackFormBinding binding = new RatingDialogLayoutFeedbackFormBinding(null, view, button, secondButton, rootLayout, editText);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -503,33 +498,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/rating_dialog_layout_home_0".equals(tag)) {
             // Four includes sit in slots 1 to 4, and each is cast to a binding base type and
             // linked below. Slot 5 is the only plain view.
-            Object[] bindings = ViewDataBinding.h(view, 6, RatingDialogLayoutHomeBinding.sIncludes, RatingDialogLayoutHomeBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 6, RatingDialogLayoutHomeBinding.includedLayouts, RatingDialogLayoutHomeBinding.viewIds);
             RatingDialogLayoutFeedbackFormBindingBase feedbackForm = (RatingDialogLayoutFeedbackFormBindingBase) bindings[2];
             RatingDialogFeedbackSubmittedBindingBase feedbackSubmitted = (RatingDialogFeedbackSubmittedBindingBase) bindings[4];
             RatingDialogLayoutRatingBarBindingBase ratingBar = (RatingDialogLayoutRatingBarBindingBase) bindings[1];
             TextView textView = (TextView) bindings[5];
             RatingDialogRequestReviewFormBindingBase requestReview = (RatingDialogRequestReviewFormBindingBase) bindings[3];
             RatingDialogLayoutHomeBinding binding = new RatingDialogLayoutHomeBinding(null, view, feedbackForm, feedbackSubmitted, ratingBar, textView, requestReview);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             // Each of the four included bindings gets its own null check, so one missing include
             // does not stop the others from being linked.
             ViewDataBinding feedbackFormBinding = binding.feedbackForm;
-            if (feedbackFormBinding != null) {
-              feedbackFormBinding.h = binding;
-            }
+            binding.setContainedBinding(feedbackFormBinding);
             ViewDataBinding feedbackSubmittedBinding = binding.feedbackSubmitted;
-            if (feedbackSubmittedBinding != null) {
-              feedbackSubmittedBinding.h = binding;
-            }
+            binding.setContainedBinding(feedbackSubmittedBinding);
             ((LinearLayout) bindings[0]).setTag(null);
             ViewDataBinding ratingBarBinding = binding.ratingBar;
-            if (ratingBarBinding != null) {
-              ratingBarBinding.h = binding;
-            }
+            binding.setContainedBinding(ratingBarBinding);
             ViewDataBinding requestReviewBinding = binding.requestReview;
-            if (requestReviewBinding != null) {
-              requestReviewBinding.h = binding;
-            }
+            binding.setContainedBinding(requestReviewBinding);
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -538,12 +525,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RATINGDIALOGLAYOUTRATINGBAR: {
           if ("layout/rating_dialog_layout_rating_bar_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 3, null, RatingDialogLayoutRatingBarBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RatingDialogLayoutRatingBarBinding.viewIds);
             Button button = (Button) bindings[2];
             RatingBar ratingBar = (RatingBar) bindings[1];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             RatingDialogLayoutRatingBarBinding binding = new RatingDialogLayoutRatingBarBinding(null, view, button, ratingBar, rootLayout);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -553,12 +540,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_RATINGDIALOGREQUESTREVIEWFORM: {
           if ("layout/rating_dialog_request_review_form_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.h(view, 3, null, RatingDialogRequestReviewFormBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 3, null, RatingDialogRequestReviewFormBinding.viewIds);
             Button button = (Button) bindings[1];
             Button secondButton = (Button) bindings[2];
             LinearLayout rootLayout = (LinearLayout) bindings[0];
             RatingDialogRequestReviewFormBinding binding = new RatingDialogRequestReviewFormBinding(null, view, button, secondButton, rootLayout);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             binding.rootLayout.setTag(null);
             view.setTag(R.id.dataBinding, binding);
             binding.invalidateAll();
@@ -570,7 +557,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/search_for_result_costom_layout_0".equals(tag)) {
             // The indexes read run from 0 to 8 against the count of 9. The root at index 0 is cast
             // to RelativeLayout, so changing the root element type breaks this cast.
-            Object[] bindings = ViewDataBinding.h(view, 9, null, NumberSearchBinding.sViewsWithIds);
+            Object[] bindings = ViewDataBinding.mapBindings(null, view, 9, null, NumberSearchBinding.viewIds);
             Button button = (Button) bindings[4];
             Button secondButton = (Button) bindings[8];
             ImageView imageView = (ImageView) bindings[1];
@@ -580,7 +567,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LinearLayout secondLinearLayout = (LinearLayout) bindings[5];
             TextView secondTextView = (TextView) bindings[7];
             NumberSearchBinding binding = new NumberSearchBinding(null, view, button, secondButton, imageView, linearLayout, textView, editText, secondLinearLayout, secondTextView);
-            binding.mDirtyFlags = -1L;
+            binding.dirtyFlags = -1L;
             ((RelativeLayout) bindings[0]).setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -598,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * RuntimeException is thrown. Otherwise this returns null for every id, mapped or not.
    */
   @Override
-  public final ViewDataBinding c(View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views.length == 0) {
       return null;
     }
