@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.dorvidex.keraladailylotteryresults.R;
 import com.dorvidex.keraladailylotteryresults.models.LotteryHomeBinder;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class LotteryHomeItemBinding extends LotteryHomeItemBindingBase  {
 
@@ -59,9 +59,9 @@ public final class LotteryHomeItemBinding extends LotteryHomeItemBindingBase  {
             drawDate = null;
         }
         if (changed != 0L) {
-            TextBindingAdapters.setText(drawDateText, drawDate);
-            TextBindingAdapters.setText(drawNumberText, drawNumber);
-            TextBindingAdapters.setText(lotteryNameText, lotteryName);
+            TextViewBindingAdapter.setText(drawDateText, drawDate);
+            TextViewBindingAdapter.setText(drawNumberText, drawNumber);
+            TextViewBindingAdapter.setText(lotteryNameText, lotteryName);
         }
     }
 

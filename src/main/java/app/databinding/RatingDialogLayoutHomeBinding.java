@@ -25,14 +25,12 @@ public final class RatingDialogLayoutHomeBinding extends ViewDataBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
-        includedLayouts.setIncludes(0, new String[] {"rating_dialog_layout_rating_bar"},
-                new int[] {1}, new int[] {R.layout.rating_dialog_layout_rating_bar});
-        includedLayouts.setIncludes(0, new String[] {"rating_dialog_layout_feedback_form"},
-                new int[] {2}, new int[] {R.layout.rating_dialog_layout_feedback_form});
-        includedLayouts.setIncludes(0, new String[] {"rating_dialog_request_review_form"},
-                new int[] {3}, new int[] {R.layout.rating_dialog_request_review_form});
-        includedLayouts.setIncludes(0, new String[] {"rating_dialog_feedback_submitted"},
-                new int[] {4}, new int[] {R.layout.rating_dialog_feedback_submitted});
+        includedLayouts.setIncludes(0,
+                new String[] {"rating_dialog_layout_rating_bar", "rating_dialog_layout_feedback_form",
+                        "rating_dialog_request_review_form", "rating_dialog_feedback_submitted"},
+                new int[] {1, 2, 3, 4},
+                new int[] {R.layout.rating_dialog_layout_rating_bar, R.layout.rating_dialog_layout_feedback_form,
+                        R.layout.rating_dialog_request_review_form, R.layout.rating_dialog_feedback_submitted});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.rating_message, 5);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvidex.keraladailylotteryresults.models.WinnerList;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one WinnerList to an item's title and text. There is no separate base class, so the views
@@ -56,8 +56,8 @@ public final class WinnerListItemBinding extends ViewDataBinding  {
             title = null;
         }
         if (changed != 0L) {
-            TextBindingAdapters.setText(titleText, title);
-            TextBindingAdapters.setText(winnerListText, winners);
+            TextViewBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(winnerListText, winners);
         }
     }
 

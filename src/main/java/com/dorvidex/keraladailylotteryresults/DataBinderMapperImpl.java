@@ -247,7 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The included binding can be null, and the null check keeps the link step from
             // throwing in that case.
             if (topBannerBinding != null) {
-              topBannerBinding.h = binding;
+              binding.setContainedBinding(topBannerBinding);
             }
             ((RelativeLayout) bindings[1]).setTag(null);
             binding.setRootTag(view);
@@ -279,10 +279,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((LinearLayout) bindings[0]).setTag(null);
             // Without the null check, a missing included binding here would throw
             // NullPointerException.
-            ViewDataBinding qrResultBinding = binding.qrResult;
-            binding.setContainedBinding(qrResultBinding);
+            ViewDataBinding qrResultBinding = binding.qrCodeResult;
+            if (qrResultBinding != null) {
+              binding.setContainedBinding(qrResultBinding);
+            }
             ViewDataBinding liveToolbarBinding = binding.liveToolbar;
-            binding.setContainedBinding(liveToolbarBinding);
+            if (liveToolbarBinding != null) {
+              binding.setContainedBinding(liveToolbarBinding);
+            }
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;
@@ -330,8 +334,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ResultActivityBinding binding = new ResultActivityBinding(null, view, button, secondButton, thirdButton, cardView, toolbar, textView, qrResult, appBarLayout, mainLayout, frameLayout, loadingView, relativeLayout, linearLayout, secondTextView, recyclerView);
             binding.dirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            ViewDataBinding qrResultBinding = binding.qrResult;
-            binding.setContainedBinding(qrResultBinding);
+            ViewDataBinding qrResultBinding = binding.qrCodeResult;
+            if (qrResultBinding != null) {
+              binding.setContainedBinding(qrResultBinding);
+            }
             binding.resultPageBannerContainer.setTag(null);
             binding.setRootTag(view);
             binding.invalidateAll();
@@ -508,15 +514,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.dirtyFlags = -1L;
             // Each of the four included bindings gets its own null check, so one missing include
             // does not stop the others from being linked.
-            ViewDataBinding feedbackFormBinding = binding.feedbackForm;
-            binding.setContainedBinding(feedbackFormBinding);
-            ViewDataBinding feedbackSubmittedBinding = binding.feedbackSubmitted;
-            binding.setContainedBinding(feedbackSubmittedBinding);
+            ViewDataBinding feedbackFormBinding = binding.feedbackLayout;
+            if (feedbackFormBinding != null) {
+              binding.setContainedBinding(feedbackFormBinding);
+            }
+            ViewDataBinding feedbackSubmittedBinding = binding.thankYouLayout;
+            if (feedbackSubmittedBinding != null) {
+              binding.setContainedBinding(feedbackSubmittedBinding);
+            }
             ((LinearLayout) bindings[0]).setTag(null);
-            ViewDataBinding ratingBarBinding = binding.ratingBar;
-            binding.setContainedBinding(ratingBarBinding);
-            ViewDataBinding requestReviewBinding = binding.requestReview;
-            binding.setContainedBinding(requestReviewBinding);
+            ViewDataBinding ratingBarBinding = binding.ratingBarLayout;
+            if (ratingBarBinding != null) {
+              binding.setContainedBinding(ratingBarBinding);
+            }
+            ViewDataBinding requestReviewBinding = binding.playStoreLayout;
+            if (requestReviewBinding != null) {
+              binding.setContainedBinding(requestReviewBinding);
+            }
             binding.setRootTag(view);
             binding.invalidateAll();
             return binding;

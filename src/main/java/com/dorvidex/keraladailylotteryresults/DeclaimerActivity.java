@@ -7,29 +7,29 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.Window;
 
-import androidx.activity.t_2;
+import androidx.activity.EdgeToEdge;
 import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 
-import c8.AdManager;
+import ads.AdManager;
 
-import h.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import h2.WindowSetup;
+import windows.WindowHelper;
 
-import h5.InsetsControllerImpl;
+import common.InsetsStrategy;
 
 import app.databinding.ActivityDeclaimerBinding;
 
 import java.util.Objects;
 
-import q0.InsetsControllerApi26;
-import q0.InsetsControllerApi30;
-import q0.LegacyInsetsController;
+import insets.ApiLevel26InsetsController;
+import insets.ApiLevel30InsetsController;
+import insets.LegacyInsetsController;
 
-public class DeclaimerActivity extends BaseCompatActivity {
+public class DeclaimerActivity extends AppCompatActivity {
     public static final int defaultFlag;
 
     public ActivityDeclaimerBinding binding;
@@ -40,9 +40,9 @@ public class DeclaimerActivity extends BaseCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        t_2.a(this);
+        EdgeToEdge.enable(this);
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowSetup.apply(getWindow());
+            WindowHelper.configureWindow(getWindow());
         }
         // Window and status bar setup runs before super.onCreate and before the content view is
         // set, so the first frame already uses these settings.
@@ -97,21 +97,21 @@ public class DeclaimerActivity extends BaseCompatActivity {
         View decorView = window.getDecorView();
 
         AdManager insetsController = new AdManager(decorView);
-        InsetsControllerImpl windowInsetsController;
+        InsetsStrategy windowInsetsController;
 
         // The controller class depends on the platform level. API 30 and up wraps the window's own
         // insets controller and also needs the window assigned. API 26 to 29 and older levels take
         // the window directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), insetsController);
+            ApiLevel30InsetsController api30Controller = new ApiLevel30InsetsController(window.getInsetsController(), insetsController);
             windowInsetsController = api30Controller;
             api30Controller.window = window;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            windowInsetsController = new InsetsControllerApi26(window, insetsController);
+            windowInsetsController = new ApiLevel26InsetsController(window, insetsController);
         } else {
             windowInsetsController = new LegacyInsetsController(window, insetsController);
         }
 
-        windowInsetsController.setLightAppearance(false);
+        windowInsetsController.setLightBars(false);
     }
 }
