@@ -2,12 +2,14 @@ package l9;
 
 import java.util.Iterator;
 
-public final class b_2 implements e_2 {
+import kotlin.sequences.Sequence;
+
+public final class b_2 implements Sequence {
 
     public final int b;
-    public final e_2 a;
+    public final Sequence a;
 
-    public b_2(e_2 sequence, int count) {
+    public b_2(Sequence sequence, int count) {
         this.a = sequence;
         this.b = count;
         // The fields are assigned before this check. A negative count throws, while zero is

@@ -1,29 +1,32 @@
 package l9;
 
-import androidx.activity.b0_2;
+import kotlin.Function;
 
 import java.util.Iterator;
 
-import m9.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
 
-public final class d_2 implements e_2 {
+public final class d_2 implements Sequence {
     public final Object b;
-    public final t8.a_2 c;
+    public final Function c;
     /**
-     * This is the mode flag: 0 from the b0_2 constructor, 1 from the CharSequence one. iterator()
+     * This is the mode flag: 0 from the Sequence constructor, 1 from the CharSequence one. iterator()
      * switches on it.
      */
     public final int a;
 
-    public d_2(b0_2 sequence, i7.h_2 transformer) {
+    public d_2(Sequence sequence, Function1 transformer) {
         this.a = 0;
         this.b = sequence;
         this.c = transformer;
     }
 
-    public d_2(CharSequence input, n_2 transformer) {
+    public d_2(CharSequence input, Function2 transformer) {
         this.a = 1;
-        f9.h_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
 
         this.b = input;
         this.c = transformer;

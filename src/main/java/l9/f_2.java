@@ -1,25 +1,25 @@
 package l9;
 
-import h5.ha_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import u8.o_2;
+import kotlin.sequences.Sequence;
 
 public abstract class f_2 extends g_2 {
     /** Returns a list containing all elements of the given sequence. */
-    public static List a(e_2 sequence) {
+    public static List a(Sequence sequence) {
         Iterator iterator = sequence.iterator();
-        // The sequence is iterated only once. An empty sequence gives the shared o_2.x and a
-        // single element gives ha_2.a(first); only two or more elements produce a new ArrayList.
+        // The sequence is iterated only once. An empty sequence gives the shared emptyList() and a
+        // single element gives listOf(first); only two or more elements produce a new ArrayList.
         if (!iterator.hasNext())
-            return o_2.x;
+            return CollectionsKt.emptyList();
 
         Object first = iterator.next();
         if (!iterator.hasNext())
-            return ha_2.a(first);
+            return CollectionsKt.listOf(first);
         ArrayList destination = new ArrayList();
         destination.add(first);
         while (iterator.hasNext()) {

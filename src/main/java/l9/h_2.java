@@ -3,7 +3,9 @@ package l9;
 import java.util.Iterator;
 import java.util.List;
 
-public final class h_2 implements e_2 {
+import kotlin.sequences.Sequence;
+
+public final class h_2 implements Sequence {
 
     public final int a;
     public final Object b;

@@ -2,7 +2,9 @@ package l9;
 
 import java.util.Iterator;
 
-public final class i implements Iterable, g9.a_2 {
+import kotlin.jvm.internal.markers.KMappedMarker;
+
+public final class i implements Iterable, KMappedMarker {
 
     public final d_2 x;
 

@@ -1,6 +1,7 @@
 package la;
 
-import f9.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 import ka.g_2;
 import ka.p_2;
@@ -16,11 +17,11 @@ public abstract class a_2 {
     public static final String a(g_2 buffer, long newline) {
         // The newline > 0 test prevents looking back before the start when '\n' is the first byte.
         if (newline > 0L && buffer.A(newline - 1L) == 13) {
-            String result = buffer.D(newline - 1L, m9.a_2.a);
+            String result = buffer.D(newline - 1L, Charsets.UTF_8);
             buffer.skip(2L); // consume the '\r\n'
             return result;
         } else {
-            String result = buffer.D(newline, m9.a_2.a);
+            String result = buffer.D(newline, Charsets.UTF_8);
             buffer.skip(1L); // consume the '\n'
             return result;
         }
@@ -29,7 +30,7 @@ public abstract class a_2 {
     // Matches the buffered bytes against the options trie; returns the selected option's index,
     // or a negative value when no option is selected (-2 when the data ends early and selectTruncated is set)
     public static final int b(g_2 buffer, p_2 options, boolean selectTruncated) {
-        h_2.f(options, "options");
+        Intrinsics.checkNotNullParameter(options, "options");
         s_2 head = buffer.x;
         if (head != null) {
             byte[] data = head.a;
@@ -77,9 +78,9 @@ public abstract class a_2 {
                         // Segments are linked in a ring through f, so arriving back at head means
                         // the buffer is used up.
                         if (valueOffset == limit) {
-                            h_2.c(segment);
+                            Intrinsics.checkNotNull(segment);
                             segment = segment.f;
-                            h_2.c(segment);
+                            Intrinsics.checkNotNull(segment);
                             valueOffset = segment.b;
                             data = segment.a;
                             limit = segment.c;
@@ -114,7 +115,7 @@ public abstract class a_2 {
                             selectChoice = trie[offset + scanOrSelect];
                             if (valueOffset == limit) {
                                 segment = segment.f;
-                                h_2.c(segment);
+                                Intrinsics.checkNotNull(segment);
                                 valueOffset = segment.b;
                                 data = segment.a;
                                 limit = segment.c;
@@ -148,8 +149,8 @@ public abstract class a_2 {
 
     static {
         // a[n] holds the lowercase hex digit for n, for n from 0 to 15.
-        byte[] bytes = "0123456789abcdef".getBytes(m9.a_2.a);
-        h_2.e(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         a = bytes;
     }
 }

@@ -7,11 +7,11 @@ import android.util.TypedValue;
 
 import com.dorvidex.keraladailylotteryresults.R;
 
-import shared.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
-import widget.CompatTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public final class AutoLineHeightTextView extends CompatTextView {
+public final class AutoLineHeightTextView extends AppCompatTextView {
 
 
     /**
@@ -44,11 +44,12 @@ public final class AutoLineHeightTextView extends CompatTextView {
         super.setTextAppearance(context, i);
         // Line height is only applied when the theme flag is on; it defaults to true when the
         // attribute is absent.
-        if(ThemeAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled,true)) {
-            TypedArray array = context.getTheme().obtainStyledAttributes(i, styleable.StyleableArrays.TEXT_APPEARANCE);
-            // Index 2 is tried before 4. A result below zero means neither is set, and the line
-            // height is left unchanged.
-            int r = getFirstAvailableDimension(getContext(), array,2,4);
+        if(MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled,true)) {
+            TypedArray array = context.getTheme().obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
+            // android:lineHeight is tried before lineHeight. A result below zero means neither is
+            // set, and the line height is left unchanged.
+            int r = getFirstAvailableDimension(getContext(), array,
+                    R.styleable.MaterialTextAppearance_android_lineHeight,R.styleable.MaterialTextAppearance_lineHeight);
             array.recycle();
 
             if (r >= 0) {

@@ -9,10 +9,10 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.p_2;
+import androidx.coordinatorlayout.R;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.Styleable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.Behavior;
 
 import java.lang.reflect.Constructor;
 import java.util.HashMap;
@@ -24,8 +24,10 @@ import java.util.Map;
  * Children of a <code>CoordinatorLayout</code> may optionally specify a {@link Behavior}
  * class for special handling during layout and interaction.
  */
-public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams
+public final class CoordinatorLayoutParams extends CoordinatorLayout.LayoutParams
 {
+	// Behavior constructors per thread, by full class name (CoordinatorLayout's own cache is package-private).
+	private static final ThreadLocal BEHAVIOR_CONSTRUCTORS = new ThreadLocal();
 
 	public	Behavior behavior;
 	public		boolean			didBlockInteractionTouch;
@@ -68,26 +70,26 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams
 	}
 
 	/**
-	 * The integer indices below must stay aligned with the order of the
-	 * Styleable.CoordinatorLayout_Layout array.
+	 * The indices below are the attributes' positions in the
+	 * R.styleable.CoordinatorLayout_Layout array, which aapt orders.
 	 */
 	public CoordinatorLayoutParams(final Context context, final AttributeSet attributeSet)
 	{
-		super(context, attributeSet);
+		super(new ViewGroup.MarginLayoutParams(context, attributeSet));
 		final TypedArray
-		    		a		= context.obtainStyledAttributes(attributeSet, Styleable.CoordinatorLayout_Layout);
-		gravity				= a.getInteger(0, Gravity.NO_GRAVITY);
+		    		a		= context.obtainStyledAttributes(attributeSet, R.styleable.CoordinatorLayout_Layout);
+		gravity				= a.getInteger(R.styleable.CoordinatorLayout_Layout_android_layout_gravity, Gravity.NO_GRAVITY);
 		// -1 matches View.NO_ID, so the child has no anchor when the attribute is absent.
-		anchorId			= a.getResourceId(1, -1);
-		anchorGravity		= a.getInteger(2, Gravity.NO_GRAVITY);
-		keyline				= a.getInteger(6, -1);
-		insetEdge			= a.getInt(5, Gravity.NO_GRAVITY);
-		dodgeInsetEdges		= a.getInt(4, Gravity.NO_GRAVITY);
+		anchorId			= a.getResourceId(R.styleable.CoordinatorLayout_Layout_layout_anchor, -1);
+		anchorGravity		= a.getInteger(R.styleable.CoordinatorLayout_Layout_layout_anchorGravity, Gravity.NO_GRAVITY);
+		keyline				= a.getInteger(R.styleable.CoordinatorLayout_Layout_layout_keyline, -1);
+		insetEdge			= a.getInt(R.styleable.CoordinatorLayout_Layout_layout_insetEdge, Gravity.NO_GRAVITY);
+		dodgeInsetEdges		= a.getInt(R.styleable.CoordinatorLayout_Layout_layout_dodgeInsetEdges, Gravity.NO_GRAVITY);
 		// hasBehavior records that the attribute is present, even when an empty string makes
 		// parseBehavior return null.
-		if(hasBehavior = a.hasValue(3))
+		if(hasBehavior = a.hasValue(R.styleable.CoordinatorLayout_Layout_layout_behavior))
 		{
-			behavior = parseBehavior(context, attributeSet, a.getString(3));
+			behavior = parseBehavior(context, attributeSet, a.getString(R.styleable.CoordinatorLayout_Layout_layout_behavior));
 		}
 
 		a.recycle();
@@ -119,7 +121,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams
 		}
 		else if(name.indexOf('.') < 0)
 		{
-			final String widgetPackage = CoordinatorLayout.Q;
+			final String widgetPackage = CoordinatorLayout.class.getPackage().getName();
 			// Without a non-empty prefix, the bare name is loaded unchanged.
 			if(!TextUtils.isEmpty(widgetPackage))
 			{
@@ -132,7 +134,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams
 		{
 			// Constructors are cached per thread by full class name, so the reflective lookup runs
 			// once per class on each thread.
-			final ThreadLocal constructorCache = CoordinatorLayout.S;
+			final ThreadLocal constructorCache = BEHAVIOR_CONSTRUCTORS;
 			Map constructors = (Map) constructorCache.get();
 			if(constructors == null)
 			{
@@ -145,7 +147,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams
 				// Passing false defers the class's static initialization until newInstance first
 				// uses it.
 				constructor = Class.forName(fullName, false, context.getClassLoader())
-						.getConstructor(CoordinatorLayout.R);
+						.getConstructor(Context.class, AttributeSet.class);
 				constructor.setAccessible(true);
 				constructors.put(fullName, constructor);
 			}
@@ -153,7 +155,7 @@ public final class CoordinatorLayoutParams extends ViewGroup.MarginLayoutParams
 		}
 		catch(Exception e)
 		{
-			throw new RuntimeException(p_2.o("Could not inflate Behavior subclass ", fullName), e);
+			throw new RuntimeException("Could not inflate Behavior subclass " + fullName, e);
 		}
 	}
 

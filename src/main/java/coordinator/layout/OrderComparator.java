@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Comparator;
 
-import viewcompat.ViewCompatApi21;
+import androidx.core.view.ViewCompat;
 
 import recycler.Diagonal;
 import recycler.PrefetchTask;
 
-import solver.SolverVariable;
+import androidx.constraintlayout.solver.SolverVariable;
 
 public final class OrderComparator implements Comparator
 {
@@ -39,8 +39,8 @@ public final class OrderComparator implements Comparator
 			{
 				final View lp = (View) o1;
 				final View rp = (View) o2;
-				final float lz = ViewCompatApi21.getZ(lp);
-				final float rz = ViewCompatApi21.getZ(rp);
+				final float lz = ViewCompat.getZ(lp);
+				final float rz = ViewCompat.getZ(rp);
 				// Higher Z sorts first, so the views run from top-most to bottom-most.
 				if(lz > rz)
 				{

@@ -6,13 +6,16 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 import androidx.customview.view.AbsSavedState;
 
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.stateful.ExtendableSavedState;
+
 import bottomsheet.SheetBehaviorSavedState;
 
-import toolbar.ToolbarSavedState;
+import androidx.appcompat.widget.Toolbar;
 
 import textfield.TextFieldSavedState;
 
-import recycler.RecyclerViewSavedState;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One class serves several saved-state types. createFromParcel and newArray must map each
@@ -56,11 +59,11 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator
 			}
 			case 5:
 			{
-				return new ToolbarSavedState(source, loader);
+				return new Toolbar.SavedState(source, loader);
 			}
 			case 6:
 			{
-				return new navigation.NavigationSavedState(source, loader);
+				return new NavigationView.SavedState(source, loader);
 			}
 			case 7:
 			{
@@ -83,12 +86,12 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator
 			}
 			case 10:
 			{
-				return new RecyclerViewSavedState(source, loader);
+				return ((Parcelable.ClassLoaderCreator) RecyclerView.SavedState.CREATOR).createFromParcel(source, loader);
 			}
 			// Any creatorType outside 0 to 10 builds an ExtendableSavedState.
 			default:
 			{
-				return new stateful.ExtendableSavedState(source, loader);
+				return ((Parcelable.ClassLoaderCreator) ExtendableSavedState.CREATOR).createFromParcel(source, loader);
 			}
 		}
 	}
@@ -129,11 +132,11 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator
 			}
 			case 5:
 			{
-				return new ToolbarSavedState[size];
+				return new Toolbar.SavedState[size];
 			}
 			case 6:
 			{
-				return new navigation.NavigationSavedState[size];
+				return new NavigationView.SavedState[size];
 			}
 			case 7:
 			{
@@ -149,11 +152,11 @@ public final class ParcelableCreator implements Parcelable.ClassLoaderCreator
 			}
 			case 10:
 			{
-				return new RecyclerViewSavedState[size];
+				return new RecyclerView.SavedState[size];
 			}
 			default:
 			{
-				return new stateful.ExtendableSavedState[size];
+				return new ExtendableSavedState[size];
 			}
 		}
 	}
