@@ -10,9 +10,12 @@ import com.google.android.gms.internal.ads.tb0;
 import com.google.android.gms.internal.ads.un;
 import com.dorvidex.keraladailylotteryresults.HomeActivity;
 
-import x3.f2_2;
-import x3.g2;
-import x3.h2_2;
+import com.google.android.gms.ads.internal.client.f2_2;
+import com.google.android.gms.ads.internal.client.g2;
+import com.google.android.gms.ads.internal.client.h2_2;
+import com.google.android.gms.ads.internal.client.s_2;
+import com.google.android.gms.ads.internal.util.client.c_2;
+import com.google.android.gms.ads.internal.util.client.l_2;
 
 /**
  * mode 0 initializes the Mobile Ads SDK and then posts mode 1 to the UI thread;
@@ -66,18 +69,18 @@ public final class HomeInitTask implements Runnable {
                         } catch (RemoteException e3) {
                             // A RemoteException is logged and the remaining start-up steps still
                             // run.
-                            b4.l_2.i("MobileAdsSettingManager initialization failed", e3);
+                            l_2.i("MobileAdsSettingManager initialization failed", e3);
                         }
                         ph.a(activity);
                         if (((Boolean) qi.a.r()).booleanValue() &&
-                                ((Boolean) x3.s_2.e.c.a(ph.Kb)).booleanValue()) {
-                            b4.l_2.c("Initializing on bg thread");
-                            b4.c_2.a.execute(new g2(instance, 1));
+                                ((Boolean) s_2.e.c.a(ph.Kb)).booleanValue()) {
+                            l_2.c("Initializing on bg thread");
+                            c_2.a.execute(new g2(instance, 1));
                         } else if (((Boolean) qi.b.r()).booleanValue() &&
-                                ((Boolean) x3.s_2.e.c.a(ph.Kb)).booleanValue()) {
-                            b4.c_2.b.execute(new g2(instance, 0));
+                                ((Boolean) s_2.e.c.a(ph.Kb)).booleanValue()) {
+                            c_2.b.execute(new g2(instance, 0));
                         } else {
-                            b4.l_2.c("Initializing on calling thread");
+                            l_2.c("Initializing on calling thread");
                             instance.c();
                         }
                         new f2_2(activity);
@@ -91,7 +94,7 @@ public final class HomeInitTask implements Runnable {
             default: {
                 HomeActivity activity = host;
                 // With no network no ad load starts, but shouldShowAd is still set.
-                if (activity.networkMonitor.isAvailable()) {
+                if (activity.networkMonitor.isOnline()) {
                     activity.adManager.getClass();
                     if (AdManager.interstitialAd == null) {
                         activity.adManager.loadAd(activity);
