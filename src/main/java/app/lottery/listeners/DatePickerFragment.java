@@ -2,6 +2,7 @@ package app.lottery.listeners;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.os.Bundle;
 import android.widget.DatePicker;
 
 import com.dorvidex.keraladailylotteryresults.QrCodeResultPresenterActivity;
@@ -9,20 +10,20 @@ import com.dorvidex.keraladailylotteryresults.QrCodeResultPresenterActivity;
 import java.text.DecimalFormat;
 import java.util.Calendar;
 
-public final class DatePickerFragment extends androidx.fragment.app.l_2 implements DatePickerDialog.OnDateSetListener {
+public final class DatePickerFragment extends androidx.fragment.app.DialogFragment implements DatePickerDialog.OnDateSetListener {
 
     public QrCodeResultPresenterActivity activity;
 
     @Override
-    public final Dialog I() {
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The dialog opens on the current date. Calendar fields 1, 2 and 5 are the year, the
         // zero-based month and the day of month.
         Calendar instance = Calendar.getInstance();
         int year = instance.get(1);
         int month = instance.get(2);
         int day = instance.get(5);
-        androidx.fragment.app.r_2 host = P;
-        return new DatePickerDialog(host == null ? null : host.x, this, year, month, day);
+        androidx.fragment.app.FragmentActivity host = getActivity();
+        return new DatePickerDialog(host, this, year, month, day);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class DatePickerFragment extends androidx.fragment.app.l_2 implemen
         // stored as dd/MM/yyyy
         String date = dayText + "/" + monthText + "/" + yearText;
         presenter.lastResultState = date;
-        presenter.binding.dateText.setText(date);
+        presenter.binding.actDatePicker.setText(date);
     }
 }

@@ -4,6 +4,8 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dorvidex.keraladailylotteryresults.PdfActivity;
 import com.dorvidex.keraladailylotteryresults.QrCodeResultPresenterActivity;
 
@@ -15,9 +17,9 @@ import com.dorvidex.keraladailylotteryresults.QrCodeResultPresenterActivity;
 public final class InputTextWatcher implements TextWatcher {
 
     public final int mode;
-    public final h.g_2 host;
+    public final AppCompatActivity host;
 
-    public InputTextWatcher(h.g_2 host, int mode) {
+    public InputTextWatcher(AppCompatActivity host, int mode) {
         this.mode = mode;
         this.host = host;
     }
@@ -36,12 +38,12 @@ public final class InputTextWatcher implements TextWatcher {
                 String digits = text.replaceAll("[^0-9]", "");
                 String letters = text.replaceAll("[^a-zA-Z]+", "");
                 if (digits.length() == 6 && letters.length() == 2) {
-                    activity.searchBinding.searchButton.setVisibility(View.VISIBLE);
+                    activity.searchBinding.numSearchButton.setVisibility(View.VISIBLE);
                     // For example, "AB123456" is stored as "AB 123456". The regexes have already
                     // removed whitespace, so trim() changes nothing.
                     activity.lastScannedNumber = letters.trim() + " " + digits.trim();
                 } else {
-                    activity.searchBinding.searchButton.setVisibility(View.GONE);
+                    activity.searchBinding.numSearchButton.setVisibility(View.GONE);
                     activity.lastScannedNumber = "";
                 }
                 break;

@@ -12,7 +12,7 @@ import com.dorvidex.keraladailylotteryresults.LiveResultActivity;
 import com.dorvidex.keraladailylotteryresults.PdfActivity;
 import com.dorvidex.keraladailylotteryresults.QrCodeResultPresenterActivity;
 
-import h5.s9_2;
+import network.ApiClient;
 
 public final class ResultActionListener implements View.OnClickListener {
 
@@ -34,7 +34,7 @@ public final class ResultActionListener implements View.OnClickListener {
             case 0:
                 DatePickerFragment datePicker = new DatePickerFragment();
                 datePicker.activity = this.activity;
-                datePicker.J(this.activity.n(), "datePicker");
+                datePicker.show(this.activity.getSupportFragmentManager(), "datePicker");
                 break;
             case 1:
                 // The previous result is wiped before any check runs, so even a click rejected
@@ -43,9 +43,9 @@ public final class ResultActionListener implements View.OnClickListener {
                 activity.resultVisible = false;
                 activity.lotteryName = "";
                 activity.drawDate = "";
-                activity.binding.checkResultButton.setVisibility(View.GONE);
-                activity.binding.progressBar.setVisibility(View.VISIBLE);
-                activity.binding.messageLayout.setVisibility(View.GONE);
+                activity.binding.actQrDrawNumber.setVisibility(View.GONE);
+                activity.binding.actQrButtonProgress.setVisibility(View.VISIBLE);
+                activity.binding.qrCodeResultContainer.setVisibility(View.GONE);
                 activity.winnerLists.clear();
                 activity.seriesList = "";
                 // "noData" counts as no date chosen, and onDateSet replaces it with a dd/MM/yyyy
@@ -53,33 +53,33 @@ public final class ResultActionListener implements View.OnClickListener {
                 // bar, or the screen would stay stuck loading.
                 if (activity.lastResultState.equals("noData")) {
                     Toast.makeText(activity, "Please Select Date.", Toast.LENGTH_SHORT).show();
-                    activity.binding.checkResultButton.setVisibility(View.VISIBLE);
-                    activity.binding.progressBar.setVisibility(View.GONE);
+                    activity.binding.actQrDrawNumber.setVisibility(View.VISIBLE);
+                    activity.binding.actQrButtonProgress.setVisibility(View.GONE);
                     return;
                 }
                 NetworkInfo networkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
                 if (networkInfo == null || !networkInfo.isConnected()) {
                     Toast.makeText(activity, "No network. Please check", Toast.LENGTH_SHORT).show();
-                    activity.binding.checkResultButton.setVisibility(View.VISIBLE);
-                    activity.binding.progressBar.setVisibility(View.GONE);
+                    activity.binding.actQrDrawNumber.setVisibility(View.VISIBLE);
+                    activity.binding.actQrButtonProgress.setVisibility(View.GONE);
                     return;
-                } else if (activity.binding.serialNumberInput.getVisibility() == View.VISIBLE) {
-                    if (activity.binding.serialNumberInput.getText().toString().matches("")) {
+                } else if (activity.binding.actQrcodeNumber.getVisibility() == View.VISIBLE) {
+                    if (activity.binding.actQrcodeNumber.getText().toString().matches("")) {
                         Toast.makeText(activity, "Please fill Serial Number", Toast.LENGTH_SHORT).show();
-                        activity.binding.checkResultButton.setVisibility(View.VISIBLE);
-                        activity.binding.progressBar.setVisibility(View.GONE);
+                        activity.binding.actQrDrawNumber.setVisibility(View.VISIBLE);
+                        activity.binding.actQrButtonProgress.setVisibility(View.GONE);
                         return;
                     } else {
                         String lastResultState = activity.lastResultState;
-                        s9_2 client = s9_2.a(activity.urlSelector, activity.secureConnection);
-                        ((LotteryResultApi) client.e()).getResultDetails(lastResultState, activity.binding.serialNumberInput.getText().toString()).b(new ResultFetchCallback(activity));
+                        ApiClient client = ApiClient.getClient(activity, activity.urlSelector, activity.secureConnection);
+                        ((LotteryResultApi) client.getService()).getResultDetails(lastResultState, activity.binding.actQrcodeNumber.getText().toString()).enqueue(new ResultFetchCallback(activity));
                         return;
                     }
                 } else {
                     // without a serial number the server is asked with "nill"
                     String lastResultState2 = activity.lastResultState;
-                    s9_2 client = s9_2.a(activity.urlSelector, activity.secureConnection);
-                    ((LotteryResultApi) client.e()).getResultDetails(lastResultState2, "nill").b(new ResultFetchCallback(activity));
+                    ApiClient client = ApiClient.getClient(activity, activity.urlSelector, activity.secureConnection);
+                    ((LotteryResultApi) client.getService()).getResultDetails(lastResultState2, "nill").enqueue(new ResultFetchCallback(activity));
                     return;
                 }
             // ResultFetchCallback sets resultVisible for the live statuses, and each new request
@@ -99,6 +99,7 @@ public final class ResultActionListener implements View.OnClickListener {
                 }
                 Intent intent2 = new Intent(this.activity, LiveResultActivity.class);
                 intent2.putExtra("is_winner_flag", this.activity.isWinner);
+                intent2.putExtra("scanned_result", this.activity.scannedText);
                 this.activity.startActivity(intent2);
                 this.activity.finish();
                 return;

@@ -9,15 +9,15 @@ import com.dorvidex.keraladailylotteryresults.models.WinnerList;
 
 import java.util.ArrayList;
 
-import oa.e_2;
-import oa.h_2;
-import oa.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the answer to getResultDetails by filling the activity's winnerLists, which the mode 1
  * click empties before each request.
  */
-public final class ResultFetchCallback implements h_2 {
+public final class ResultFetchCallback implements Callback<LotteryResultDetailsResponse> {
 
     public final QrCodeResultPresenterActivity activity;
 
@@ -26,22 +26,22 @@ public final class ResultFetchCallback implements h_2 {
     }
 
     @Override
-    public final void h(e_2 call, Throwable th) {
+    public final void onFailure(Call<LotteryResultDetailsResponse> call, Throwable th) {
         QrCodeResultPresenterActivity.showFetchError(activity);
     }
 
     @Override
-    public final void n(e_2 call, q0_2 response) {
+    public final void onResponse(Call<LotteryResultDetailsResponse> call, Response<LotteryResultDetailsResponse> response) {
         QrCodeResultPresenterActivity qrCodeResultPresenterActivity = activity;
         ArrayList<WinnerList> list = qrCodeResultPresenterActivity.winnerLists;
         // The loading state and the serial input are reset before the status is read, so every
         // branch below starts with them hidden.
-        qrCodeResultPresenterActivity.binding.progressBar.setVisibility(View.GONE);
-        qrCodeResultPresenterActivity.binding.checkResultButton.setVisibility(View.VISIBLE);
-        qrCodeResultPresenterActivity.binding.serialNumberInput.setVisibility(View.GONE);
+        qrCodeResultPresenterActivity.binding.actQrButtonProgress.setVisibility(View.GONE);
+        qrCodeResultPresenterActivity.binding.actQrDrawNumber.setVisibility(View.VISIBLE);
+        qrCodeResultPresenterActivity.binding.actQrcodeNumber.setVisibility(View.GONE);
         // Only a value of 200 with a non-null body is parsed. Anything else shows the fetch error.
-        if (response.a.A == 200) {
-            LotteryResultDetailsResponse lotteryResultDetailsResponse = (LotteryResultDetailsResponse) response.b;
+        if (response.code() == 200) {
+            LotteryResultDetailsResponse lotteryResultDetailsResponse = response.body();
             if (lotteryResultDetailsResponse != null) {
                 int i = 0;
                 if (lotteryResultDetailsResponse.getStatus().equals("ok")) {
@@ -87,25 +87,25 @@ public final class ResultFetchCallback implements h_2 {
                     int live_update_status = lotteryResultDetailsResponse.getLive_update_status();
                     qrCodeResultPresenterActivity.resultVisible = true;
                     if (live_update_status == 1) {
-                        qrCodeResultPresenterActivity.binding.messageText.setText("Result update in progress for the selected date. You can check it in the live result page.");
-                        qrCodeResultPresenterActivity.binding.actionButton.setText("Open Live Page");
+                        qrCodeResultPresenterActivity.binding.qrCodeResultTxt.setText("Result update in progress for the selected date. You can check it in the live result page.");
+                        qrCodeResultPresenterActivity.binding.actQrButtonCheck.setText("Open Live Page");
                     } else {
-                        qrCodeResultPresenterActivity.binding.messageText.setText("Result for the selected date is not updated yet. You can check the result status in the live page");
-                        qrCodeResultPresenterActivity.binding.actionButton.setText("Open Live Page");
+                        qrCodeResultPresenterActivity.binding.qrCodeResultTxt.setText("Result for the selected date is not updated yet. You can check the result status in the live page");
+                        qrCodeResultPresenterActivity.binding.actQrButtonCheck.setText("Open Live Page");
                     }
-                    qrCodeResultPresenterActivity.binding.messageLayout.setVisibility(View.VISIBLE);
-                    qrCodeResultPresenterActivity.binding.actionButton.setVisibility(View.VISIBLE);
+                    qrCodeResultPresenterActivity.binding.qrCodeResultContainer.setVisibility(View.VISIBLE);
+                    qrCodeResultPresenterActivity.binding.actQrButtonCheck.setVisibility(View.VISIBLE);
                 } else if (lotteryResultDetailsResponse.getStatus().equals("multiple_result")) {
-                    qrCodeResultPresenterActivity.binding.messageText.setText(qrCodeResultPresenterActivity.getString(R.string.qr_code_scan_multiple_message));
-                    qrCodeResultPresenterActivity.binding.actionButton.setVisibility(View.GONE);
-                    qrCodeResultPresenterActivity.binding.messageLayout.setVisibility(View.VISIBLE);
+                    qrCodeResultPresenterActivity.binding.qrCodeResultTxt.setText(qrCodeResultPresenterActivity.getString(R.string.qr_code_scan_multiple_message));
+                    qrCodeResultPresenterActivity.binding.actQrButtonCheck.setVisibility(View.GONE);
+                    qrCodeResultPresenterActivity.binding.qrCodeResultContainer.setVisibility(View.VISIBLE);
                     // Showing the serial input makes the next click send its text instead of
                     // "nill".
-                    qrCodeResultPresenterActivity.binding.serialNumberInput.setVisibility(View.VISIBLE);
+                    qrCodeResultPresenterActivity.binding.actQrcodeNumber.setVisibility(View.VISIBLE);
                 } else {
-                    qrCodeResultPresenterActivity.binding.messageText.setText("No Results found for the date. Please check date and try again");
-                    qrCodeResultPresenterActivity.binding.actionButton.setVisibility(View.GONE);
-                    qrCodeResultPresenterActivity.binding.messageLayout.setVisibility(View.VISIBLE);
+                    qrCodeResultPresenterActivity.binding.qrCodeResultTxt.setText("No Results found for the date. Please check date and try again");
+                    qrCodeResultPresenterActivity.binding.actQrButtonCheck.setVisibility(View.GONE);
+                    qrCodeResultPresenterActivity.binding.qrCodeResultContainer.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -39,9 +39,9 @@ import app.databinding.QrResultPresenterBindingBase;
 import insets.ApiLevel26InsetsController;
 import insets.ApiLevel30InsetsController;
 import insets.LegacyInsetsController;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
-import views.ViewHelper;
+import ads.AdManager;
 
 /**
  * Checks a scanned ticket text against the winner lists of a draw chosen on this screen.
@@ -74,7 +74,7 @@ public class QrCodeResultPresenterActivity extends AppCompatActivity {
 
 
         InsetsStrategy insetsStrategy;
-        ViewHelper viewHelper = new ViewHelper(decorView1);
+        AdManager viewHelper = new AdManager(decorView1);
         int osVersion = Build.VERSION.SDK_INT;
 
         if (osVersion >= 30) {
@@ -93,7 +93,7 @@ public class QrCodeResultPresenterActivity extends AppCompatActivity {
                 DataBindingUtil.setContentView(this, R.layout.activity_qr_code_result_presenter);
         View rootView = binding.qrActivityFormContainer;
         InsetsListener adCallback = new InsetsListener(6, this);
-        ViewInsets.setOnApplyWindowInsetsListener(rootView, adCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, adCallback);
         setSupportActionBar(binding.myToolbar);
         Objects.requireNonNull(getSupportActionBar()).setTitle("Check Result");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

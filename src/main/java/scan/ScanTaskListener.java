@@ -1,0 +1,39 @@
+package scan;
+
+import android.util.Log;
+
+import task.OnCanceledListener;
+import task.OnFailureListener;
+
+/**
+ * A scan task's cancel and failure listener (a7.ScanListener and listeners.ErrorListener are this
+ * class); mode names the page and the outcome. It holds no page, so it only logs:
+ * 12: the home scan was canceled (the user backed out of the scanner),
+ * 13: the home scan failed.
+ */
+public final class ScanTaskListener implements OnCanceledListener, OnFailureListener {
+
+    public final int mode;
+
+    public ScanTaskListener(int mode) {
+        this.mode = mode;
+    }
+
+    @Override
+    public void onCanceled() {
+        switch (mode) {
+            case 12:
+                Log.d("HomeActivity", "Scan canceled");
+                break;
+        }
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        switch (mode) {
+            case 13:
+                Log.e("HomeActivity", "Scan failed", e);
+                break;
+        }
+    }
+}
