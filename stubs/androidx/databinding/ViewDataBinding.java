@@ -44,8 +44,12 @@ public abstract class ViewDataBinding {
         }
     }
 
+    /** Tells property-change observers that every property changed; this app registers none. */
+    public void notifyChange() {
+    }
+
     /** Schedules a rebind on the main thread; an included binding asks the one that holds it. */
-    protected void requestRebind() {
+    public void requestRebind() {
         if (containingBinding != null) {
             containingBinding.requestRebind();
             return;

@@ -15,13 +15,13 @@ import java.util.List;
 import app.databinding.LotteryHomeItemBinding;
 import app.databinding.LotteryHomeItemBindingBase;
 
-import x1.a1_2;
-import x1.e0_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Each row shows one LotteryHomeResponse.HomeLottery taken from items, at the same index.
  */
-public final class HomeAdapter extends e0_2 {
+public final class HomeAdapter extends RecyclerView.Adapter {
     public final List items;
 
     public final HomeActivity activity;
@@ -37,23 +37,23 @@ public final class HomeAdapter extends e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final a1_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         LotteryHomeItemBindingBase lotteryHomeItemBindingBase = (LotteryHomeItemBindingBase)
-                androidx.databinding.c_2.a(R.layout.home_recycler_item, inflater, parent);
-        View view = ((LotteryHomeItemBindingBase)lotteryHomeItemBindingBase).c;
+                DataBindingUtil.inflate(inflater, R.layout.home_recycler_item, parent, false);
+        View view = ((LotteryHomeItemBindingBase)lotteryHomeItemBindingBase).getRoot();
         HomeViewHolder homeViewHolder = new HomeViewHolder(view);
         homeViewHolder.binding = lotteryHomeItemBindingBase;
         return homeViewHolder;
     }
 
     @Override
-    public final void d(a1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final HomeViewHolder viewHolder = (HomeViewHolder)holder;
         LotteryHomeResponse.HomeLottery lotteryHomeResponseItem = (LotteryHomeResponse.HomeLottery)this.items.get(position);
         String lotteryTitle = lotteryHomeResponseItem.getLotteryName();
@@ -66,12 +66,12 @@ public final class HomeAdapter extends e0_2 {
         LotteryHomeItemBinding lotteryHomeItemBinding = (LotteryHomeItemBinding) viewHolder.binding;
         // The item is stored before bit 1 is set, so the dirty bit never marks an old item. a()
         // and i() run only after both steps.
-        lotteryHomeItemBinding.lotteryHome = viewModelObject;
+        lotteryHomeItemBinding.mLotteryHome = viewModelObject;
         synchronized (lotteryHomeItemBinding) {
             lotteryHomeItemBinding.dirtyFlags |= 1L;
         }
-        lotteryHomeItemBinding.a();
-        lotteryHomeItemBinding.i();
+        lotteryHomeItemBinding.notifyChange();
+        lotteryHomeItemBinding.requestRebind();
         // New listeners are set on every bind and replace the old ones. They look up the position
         // at click time, so a moved row still opens its current item.
         viewHolder.binding.bnResult.setOnClickListener(new LotteryItemClickListener(this,viewHolder));

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.databinding.LotteryHomeItemBindingBase;
 
-import x1.a1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HomeViewHolder extends a1_2 {
+public final class HomeViewHolder extends RecyclerView.ViewHolder {
     /**
      * This is null until HomeAdapter.f assigns it right after construction.
      */

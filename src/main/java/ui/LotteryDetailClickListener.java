@@ -8,8 +8,6 @@ import com.dorvidex.keraladailylotteryresults.models.LotteryHomeResponse;
 
 import java.util.List;
 
-import x1.a1_2;
-import x1.e0_2;
 
 /**
  * Click handler for the whole itemCard. It resolves the position and calls openPdf exactly as
@@ -26,19 +24,19 @@ public final class LotteryDetailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        a1_2 viewHolder = this.holder;
-        e0_2 bindingAdapter = viewHolder.s;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        RecyclerView.Adapter bindingAdapter = viewHolder.getBindingAdapter();
         int adapterPos = -1;
         // Position of the holder inside this adapter, or -1 when it is not bound to it
         if (bindingAdapter != null) {
-            RecyclerView recyclerView = viewHolder.r;
+            RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
             if (recyclerView != null) {
-                e0_2 currentAdapter = recyclerView.getAdapter();
+                RecyclerView.Adapter currentAdapter = recyclerView.getAdapter();
                 if (currentAdapter != null) {
-                    int position = viewHolder.r.F(viewHolder);
+                    int position = recyclerView.getChildAdapterPosition(viewHolder.itemView);
                     // This is the same check as in LotteryItemClickListener: if the holder's
                     // adapter is no longer attached, adapterPos stays at -1.
-                    if (position != -1 && viewHolder.s == currentAdapter) {
+                    if (position != -1 && bindingAdapter == currentAdapter) {
                         adapterPos = position;
                     }
                 }

@@ -42,7 +42,7 @@ public final class HomeClickListener implements View.OnClickListener {
                     }
                 }
                 host.loadResults();
-                if (host.networkMonitor.isAvailable()) {
+                if (host.networkMonitor.isOnline()) {
                     host.adManager.getClass();
                     // A load starts only when the network is available and no interstitial is
                     // held.

@@ -5,9 +5,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.dorvidex.keraladailylotteryresults.HomeActivity;
 import com.dorvidex.keraladailylotteryresults.models.LotteryHomeResponse;
 
+import androidx.recyclerview.widget.DiffUtil;
+
 import java.util.List;
 
-import oa.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.HomeAdapter;
 
@@ -16,7 +20,7 @@ import util.HomeDiffCallback;
 /**
  * Handles success and failure of the home lottery-list request.
  */
-public final class HomeResponseCallback implements oa.h_2 {
+public final class HomeResponseCallback implements Callback<LotteryHomeResponse> {
 
     public final HomeActivity host;
 
@@ -25,11 +29,11 @@ public final class HomeResponseCallback implements oa.h_2 {
     }
 
     @Override
-    public void n(oa.e_2 call, q0_2 response) {
+    public void onResponse(Call<LotteryHomeResponse> call, Response<LotteryHomeResponse> response) {
         HomeActivity self = host;
         // A status other than 200, or a body status other than "ok", goes to retryFetch().
-        if (response.a.A == 200) {
-            LotteryHomeResponse body = (LotteryHomeResponse) response.b;
+        if (response.code() == 200) {
+            LotteryHomeResponse body = (LotteryHomeResponse) response.body();
             if (body.getStatus().equals("ok")) {
                 // The lottery list must hold at least one entry, because get(0) throws on an empty
                 // list.
@@ -45,21 +49,15 @@ public final class HomeResponseCallback implements oa.h_2 {
                     // The diff is computed before items is cleared. The callback holds the
                     // adapter's own list, so clearing first would compare the new list against an
                     // empty one.
-                    x1.k_2 newResults = x1.n_2.c(new HomeDiffCallback(lhAdapter.items, newList));
+                    DiffUtil.DiffResult newResults = DiffUtil.calculateDiff(new HomeDiffCallback(lhAdapter.items, newList));
                     lhAdapter.items.clear();
                     lhAdapter.items.addAll(newList);
                     // Dispatched after the swap, so the adapter binds against the new items.
-                    newResults.a(lhAdapter);
+                    newResults.dispatchUpdatesTo(lhAdapter);
                 }
                 LinearLayoutManager layoutManager =
                         (LinearLayoutManager) self.binding.recyclerView.getLayoutManager();
-                layoutManager.x = 0;
-                layoutManager.y = 0;
-                x1.x_2 savedState = layoutManager.z;
-                if (savedState != null) {
-                    savedState.x = -1;
-                }
-                layoutManager.m0();
+                layoutManager.scrollToPositionWithOffset(0, 0);
                 LotteryHomeResponse.HomeLiveInfo info =
                         (LotteryHomeResponse.HomeLiveInfo) body.getHomeLiveInfoList().get(0);
                 // Only exactly "on" marks the draw live. Otherwise liveActive is cleared and the
@@ -69,9 +67,9 @@ public final class HomeResponseCallback implements oa.h_2 {
                     String lottery = info.getLiveLotteryName();
                     String liveDate = info.getLiveDrawDate();
                     String title = lottery + "(" + info.getLiveDrawNumber() + ")";
-                    String date = androidx.activity.p_2.o("Draw Date:", liveDate);
-                    self.binding.liveCard.title.setText(title);
-                    self.binding.liveCard.drawDate.setText(date);
+                    String date = "Draw Date:" + liveDate;
+                    self.binding.guideLayout.txtLiveLotteryName.setText(title);
+                    self.binding.guideLayout.txtLiveLotteryDrawDate.setText(date);
                 } else {
                     self.liveActive = false;
                 }
@@ -85,12 +83,12 @@ public final class HomeResponseCallback implements oa.h_2 {
         }
         // Runs on every path through n(), including the retry ones, so the refresh indicator
         // always stops.
-        self.binding.swipeRefresh.setRefreshing(false);
+        self.binding.refreshLayout.setRefreshing(false);
     }
 
     @Override
-    public void h(oa.e_2 call, Throwable t) {
-        host.binding.swipeRefresh.setRefreshing(false);
+    public void onFailure(Call<LotteryHomeResponse> call, Throwable t) {
+        host.binding.refreshLayout.setRefreshing(false);
         HomeActivity.retryFetch(host);
     }
 }

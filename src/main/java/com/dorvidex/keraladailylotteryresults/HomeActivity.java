@@ -16,24 +16,22 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
-import androidx.activity.p_2;
-import androidx.activity.t_2;
+import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import c8.AdManager;
+import ads.AdManager;
 
-import h.BaseCompatActivity;
+import windows.WindowHelper;
 
-import h2.WindowSetup;
+import executors.ExecutorHolder;
 
-import h3.ExecutorHolder;
+import network.ApiClient;
+import common.InsetsStrategy;
 
-import h5.ApiClient;
-import h5.InsetsControllerImpl;
-
-import i5.IndexedCallback;
+import callbacks.RequestCallback;
 
 import i8.CodeScanner;
 
@@ -51,22 +49,22 @@ import ui.HomeAdapter;
 
 import app.databinding.ActivityHomeBinding;
 
-import p8.NetworkChecker;
+import helpers.ConnectivityHelper;
 
-import q0.InsetsControllerApi26;
-import q0.InsetsControllerApi30;
-import q0.LegacyInsetsController;
+import insets.ApiLevel26InsetsController;
+import insets.ApiLevel30InsetsController;
+import insets.LegacyInsetsController;
 
 import task.TaskImpl;
 import task.Tasks;
 
-import ratingdialog.RatingCallback;
+import ratingdialog.NoticeDialogListener;
 
 public class HomeActivity
-extends BaseCompatActivity implements RatingCallback {
+extends AppCompatActivity implements NoticeDialogListener {
     public static final int defaultFlag;
     public ActivityHomeBinding binding;
-    public NetworkChecker networkMonitor;
+    public ConnectivityHelper networkMonitor;
     public String lastUpdateDate;
     public HomeAdapter resultCache = null;
     public boolean isOffline;
@@ -90,13 +88,13 @@ extends BaseCompatActivity implements RatingCallback {
             activity.binding.progress.setVisibility(8);
             activity.binding.refreshLayout.setVisibility(0);
             if (activity.liveActive) {
-                activity.binding.guideLayout.swipeGuideLayout.setVisibility(8);
-                activity.binding.guideLayout.liveLayout.setVisibility(0);
+                activity.binding.guideLayout.swipeRefreshGuideRoot.setVisibility(8);
+                activity.binding.guideLayout.liveStatusRoot.setVisibility(0);
                 Animation animation = AnimationUtils.loadAnimation(activity, R.anim.liveblink);
-                activity.binding.guideLayout.liveView.setAnimation(animation);
+                activity.binding.guideLayout.txtLiveStatus.setAnimation(animation);
             } else {
-                activity.binding.guideLayout.liveView.clearAnimation();
-                activity.binding.guideLayout.liveLayout.setVisibility(8);
+                activity.binding.guideLayout.txtLiveStatus.clearAnimation();
+                activity.binding.guideLayout.liveStatusRoot.setVisibility(8);
             }
             // lastUpdateDate must be non-null whenever liveActive is false. The swipe guide is
             // asked for only when nothing is live and the last update is not today.
@@ -146,12 +144,12 @@ extends BaseCompatActivity implements RatingCallback {
         // Any mode other than 1, or a guide already shown, hides the guide and stops its
         // animation.
         if (mode == 1 && !this.swipeGuideShown) {
-            this.binding.guideLayout.swipeGuideLayout.setVisibility(0);
+            this.binding.guideLayout.swipeRefreshGuideRoot.setVisibility(0);
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.swipe_guide_blink);
-            this.binding.guideLayout.swipeGuideView.setAnimation(animation);
+            this.binding.guideLayout.txtSwipeRefreshMessage.setAnimation(animation);
         } else {
-            this.binding.guideLayout.swipeGuideView.clearAnimation();
-            this.binding.guideLayout.swipeGuideLayout.setVisibility(8);
+            this.binding.guideLayout.txtSwipeRefreshMessage.clearAnimation();
+            this.binding.guideLayout.swipeRefreshGuideRoot.setVisibility(8);
         }
     }
 
@@ -168,7 +166,7 @@ extends BaseCompatActivity implements RatingCallback {
     }
 
     public final void syncResults() {
-        if (this.networkMonitor.isConnected()) {
+        if (this.networkMonitor.isOnline()) {
             this.binding.refreshLayout.setRefreshing(true);
             this.fetchResults(this.urlSelector);
         } else {
@@ -180,8 +178,8 @@ extends BaseCompatActivity implements RatingCallback {
     }
 
     @Override
-    public final void onRatingSubmitted(String name, int rating, String feedback) {
-        ((r8.LotteryApi) ApiClient.get(this.urlSelector, this.isSecConnect).createService()).submitRating(name, rating, feedback).enqueue(new IndexedCallback(28));
+    public final void onFeedbackSubmitted(String name, int rating, String feedback) {
+        ApiClient.getClient(this, this.urlSelector, this.isSecConnect).getService().sendFeedback(name, rating, feedback).enqueue(new RequestCallback(28));
         SharedPreferences.Editor editor = this.getSharedPreferences(this.getString(R.string.dhanayogam_pref_rating_file), 0).edit();
         editor.putInt(this.getString(R.string.dhanayogam_rating_frequency_counter), 1);
         editor.putInt(this.getString(R.string.dhanayogam_rating_frequency_cap), 5);
@@ -191,9 +189,9 @@ extends BaseCompatActivity implements RatingCallback {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        t_2.a(this);
+        EdgeToEdge.enable(this);
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowSetup.apply(getWindow());
+            WindowHelper.configureWindow(getWindow());
         }
         setStatusBarProperties();
         super.onCreate(savedInstanceState);
@@ -202,8 +200,8 @@ extends BaseCompatActivity implements RatingCallback {
         this.setSupportActionBar(this.binding.toolbar);
         Objects.requireNonNull(this.getSupportActionBar()).setTitle("DhanaYogam");
         this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        this.getSupportActionBar().applyHomeIndicator();
-        this.networkMonitor = new NetworkChecker(this);
+        this.getSupportActionBar().setHomeButtonEnabled(true);
+        this.networkMonitor = new ConnectivityHelper(this);
         this.adManager = AdManager.getInstance();
         this.scanMenuEnabled = true;
         // This re-runs onPrepareOptionsMenu so the scan item follows scanMenuEnabled.
@@ -216,10 +214,10 @@ extends BaseCompatActivity implements RatingCallback {
         this.urlSelector = new Random().nextInt(3);
         this.loadResults();
         this.binding.recyclerView.setHasFixedSize(true);
-        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.button.setOnClickListener(new HomeClickListener(this, 0));
         this.binding.navigationView.setNavigationItemSelectedListener(new NavItemListener(15, this));
-        this.binding.guideLayout.liveLayout.setOnClickListener(new HomeClickListener(this, 1));
+        this.binding.guideLayout.liveStatusRoot.setOnClickListener(new HomeClickListener(this, 1));
         this.binding.refreshLayout.setOnRefreshListener(new a1.RefreshListener(16, this));
     }
 
@@ -269,12 +267,12 @@ extends BaseCompatActivity implements RatingCallback {
             return true;
         }
         DrawerLayout drawerLayout = this.binding.drawerLayout;
-        View drawerView = drawerLayout.d(8388611);
+        View drawerView = this.binding.navigationView;
         if (drawerView != null) {
-            drawerLayout.l(drawerView);
+            drawerLayout.openDrawer(drawerView);
             return true;
         }
-        throw new IllegalArgumentException(p_2.o("No drawer view found with gravity ", "LEFT"));
+        throw new IllegalArgumentException("No drawer view found with gravity " + "LEFT");
     }
 
     @Override
@@ -291,7 +289,7 @@ extends BaseCompatActivity implements RatingCallback {
     @Override
     public final void onResume() {
         super.onResume();
-        if (this.networkMonitor.isConnected()) {
+        if (this.networkMonitor.isOnline()) {
             if (this.adManager == null) {
                 this.adManager = AdManager.getInstance();
             }
@@ -340,19 +338,19 @@ extends BaseCompatActivity implements RatingCallback {
         // The success and cancel listeners are delivered through Tasks.BACKGROUND_EXECUTOR. The
         // failure listener is registered without an executor.
         task.addOnSuccessListener(executor, successListener);
-        task.addOnCanceledListener(executor, new a7.ScanListener(12));
-        task.addOnFailureListener(new a7.ScanListener(13));
+        task.addOnCanceledListener(executor, new scan.ScanTaskListener(12));
+        task.addOnFailureListener(new scan.ScanTaskListener(13));
     }
 
     public final void fetchResults(int selector) {
-        ((r8.LotteryApi) ApiClient.get(selector, this.isSecConnect).createService()).getResults().enqueue(new HomeResponseCallback(this));
+        ApiClient.getClient(this, selector, this.isSecConnect).getService().getResults().enqueue(new HomeResponseCallback(this));
     }
 
     public final void loadResults() {
         this.isOffline = false;
-        if (this.networkMonitor.isConnected()) {
+        if (this.networkMonitor.isOnline()) {
             this.binding.errorLayout.setVisibility(8);
-            this.binding.guideLayout.liveLayout.setVisibility(8);
+            this.binding.guideLayout.liveStatusRoot.setVisibility(8);
             // INVISIBLE (4) keeps the list's space while the spinner is VISIBLE (0). Elsewhere 8
             // is GONE.
             this.binding.refreshLayout.setVisibility(4);
@@ -385,18 +383,18 @@ extends BaseCompatActivity implements RatingCallback {
         View decorView = window.getDecorView();
 
         AdManager insetsController = new AdManager(decorView);
-        InsetsControllerImpl windowInsetsController;
+        InsetsStrategy windowInsetsController;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            InsetsControllerApi30 api30Controller = new InsetsControllerApi30(window.getInsetsController(), insetsController);
+            ApiLevel30InsetsController api30Controller = new ApiLevel30InsetsController(window.getInsetsController(), insetsController);
             windowInsetsController = api30Controller;
             api30Controller.window = window;
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            windowInsetsController = new InsetsControllerApi26(window, insetsController);
+            windowInsetsController = new ApiLevel26InsetsController(window, insetsController);
         } else {
             windowInsetsController = new LegacyInsetsController(window, insetsController);
         }
 
-        windowInsetsController.setLightAppearance(false);
+        windowInsetsController.setLightBars(false);
     }
 }
