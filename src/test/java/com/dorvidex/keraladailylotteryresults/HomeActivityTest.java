@@ -3,6 +3,7 @@ package com.dorvidex.keraladailylotteryresults;
 import static com.dorvidex.keraladailylotteryresults.StartApp.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,12 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 
 import app.databinding.LotteryHomeItemBinding;
+
+import i8.CodeScanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowToast;
 
 import server.ResultsServer;
 
@@ -159,5 +160,21 @@ public class HomeActivityTest {
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.action_declaimer, 0);
         assertEquals(DeclaimerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         await(() -> !home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
+    @Test
+    public void theScanItemOpensTheCheckPageWithTheScannedText() throws Exception {
+        HomeActivity home = loaded();
+        CodeScanner.putInFrontOfCamera(null);
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_scan_qr_code));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        CodeScanner.putInFrontOfCamera("AB-123456");
+        home.onOptionsItemSelected(new RoboMenuItem(R.id.action_scan_qr_code));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent check = shadowOf(home).getNextStartedActivity();
+        assertEquals(QrCodeResultPresenterActivity.class.getName(), check.getComponent().getClassName());
+        assertEquals("AB-123456 " + home.urlSelector + " true", check.getStringExtra("scan_result") + " "
+                + check.getIntExtra("url_selector", -1) + " " + check.getBooleanExtra("is_sec_connect", false));
     }
 }
