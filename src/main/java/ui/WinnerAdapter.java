@@ -14,15 +14,15 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import app.databinding.WinnerListItemBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
-import x1.a1_2;
-import x1.e0_2;
+import app.databinding.WinnerListItemBinding;
 
 /**
  * Adapter for WinnerList rows. It supports partial rebinds through Bundle payloads in e().
  */
-public final class WinnerAdapter extends e0_2 {
+public final class WinnerAdapter extends RecyclerView.Adapter {
     public final ArrayList winners;
 
     public WinnerAdapter(ArrayList winners) {
@@ -32,22 +32,22 @@ public final class WinnerAdapter extends e0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.winners.size();
     }
 
     @Override
-    public final a1_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        WinnerListItemBinding winnerListItemBinding = (WinnerListItemBinding)androidx.databinding.c_2.a(R.layout.custom_winner_layout, inflater, parent);
-        View view = winnerListItemBinding.c;
+        WinnerListItemBinding winnerListItemBinding = DataBindingUtil.inflate(inflater, R.layout.custom_winner_layout, parent, false);
+        View view = winnerListItemBinding.getRoot();
         WinnerViewHolder winnerViewHolder = new WinnerViewHolder(view);
         winnerViewHolder.binding = winnerListItemBinding;
         return winnerViewHolder;
     }
 
     @Override
-    public final void d(a1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         WinnerViewHolder viewHolder = (WinnerViewHolder)holder;
         WinnerList winnerList = (WinnerList)this.winners.get(position);
         // Only positions 0 to 6 get a fixed text color. From position 7 on no color is set, so a
@@ -63,16 +63,15 @@ public final class WinnerAdapter extends e0_2 {
         WinnerListItemBinding binding = viewHolder.binding;
         // The item is stored before bit 1 is marked dirty, following the same order as
         // HomeAdapter.d.
-        binding.winnerList = winnerList;
+        binding.mWinnerList = winnerList;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;
         }
-        binding.a();
-        binding.i();
+        binding.executePendingBindings();
     }
 
     @Override
-    public final void e(a1_2 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         WinnerViewHolder viewHolder = (WinnerViewHolder)holder;
         WinnerListItemBinding binding = (WinnerListItemBinding)viewHolder.binding;
         if (!payloads.isEmpty()) {
@@ -96,7 +95,7 @@ public final class WinnerAdapter extends e0_2 {
             }
         } else {
             // An empty payload list means a full rebind, including the color and dirty-flag steps.
-            this.d((a1_2)viewHolder, position);
+            this.onBindViewHolder(viewHolder, position);
         }
 
     }

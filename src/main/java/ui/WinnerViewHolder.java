@@ -2,11 +2,11 @@ package ui;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.databinding.WinnerListItemBinding;
 
-import x1.a1_2;
-
-public final class WinnerViewHolder extends a1_2 {
+public final class WinnerViewHolder extends RecyclerView.ViewHolder {
     /**
      * This is null until WinnerAdapter.f sets it after construction.
      */

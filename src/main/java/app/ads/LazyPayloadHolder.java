@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
+import androidx.recyclerview.widget.DiffUtil;
 
 import com.google.android.gms.internal.ads.am0;
 import com.google.android.gms.internal.ads.ap0;
@@ -32,6 +32,7 @@ import com.google.android.gms.internal.ads.k1_2;
 import com.google.android.gms.internal.ads.m31;
 import com.google.android.gms.internal.ads.o0_2;
 import com.google.android.gms.internal.ads.o81;
+import com.google.android.gms.internal.ads.p_2;
 import com.google.android.gms.internal.ads.oa0;
 import com.google.android.gms.internal.ads.p6_2;
 import com.google.android.gms.internal.ads.pm0;
@@ -66,12 +67,10 @@ import dialog.DialogController;
 import dialog.DialogParams;
 import dialog.ItemClickHandler;
 import dialog.MessageDialog;
-import http.HttpCall;
-import http.HttpResponse;
-import http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import loaders.RequestHolder;
-import net.RawResponse;
-import recycler.ListDiff;
 import result.ResultBuilder;
 import task.Continuation;
 import task.TaskImpl;
@@ -82,7 +81,7 @@ import ui.WinnerAdapter;
  * payload to the type its own constructor stored, so calling a method on a holder built for
  * another kind throws ClassCastException.
  */
-public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Continuation, um1, ResponseCallback, ViewCommand
+public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Continuation, um1, Callback<LiveResult>, ViewCommand
 {
     public final int kind;
     public Object payload;
@@ -110,15 +109,15 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
     }
 
     @Override
-    public void onLiveResultLoaded(HttpCall call, HttpResponse response)
+    public void onResponse(Call<LiveResult> call, Response<LiveResult> response)
     {
         LiveResultActivity activity = (LiveResultActivity) this.payload;
-        RawResponse responseRecord = response.raw;
-        Object responseBody = response.body;
+        okhttp3.Response responseRecord = response.raw();
+        Object responseBody = response.body();
 
         // A non-200 status or a missing body takes the same route as onFailure and leaves the
         // activity's lists untouched.
-        if (responseRecord.code != 200 || responseBody == null)
+        if (responseRecord.code() != 200 || responseBody == null)
         {
             LiveResultActivity.routeAfterLoad(activity);
             return;
@@ -158,15 +157,15 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
             }
 
             int updateStatus = resultData.getResultUpdateStatus();
-            activity.binding.liveHeader.liveDot.clearAnimation();
+            activity.binding.liveToolbar.liveFlag.clearAnimation();
 
             // Any status other than 2 shows the interim views. Status 2 hides them in its own
             // branch below.
             if (updateStatus != 2)
             {
-                activity.binding.interimView.setVisibility(View.VISIBLE);
-                activity.binding.interimPanel.setVisibility(View.VISIBLE);
-                activity.binding.statusView.setVisibility(View.GONE);
+                activity.binding.resultWaitingContainer.setVisibility(View.VISIBLE);
+                activity.binding.bnRefresh.setVisibility(View.VISIBLE);
+                activity.binding.refreshProgress.setVisibility(View.GONE);
             }
 
             // 0 means no scan and no blink, and 1 means blink without scan. 2 is final: rating,
@@ -186,10 +185,10 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
             {
                 activity.ratingEligible = true;
                 activity.blinkEnabled = false;
-                activity.binding.statusView.setVisibility(View.GONE);
-                activity.binding.interimView.setVisibility(View.GONE);
-                activity.binding.interimPanel.setVisibility(View.GONE);
-                activity.binding.statusView.setVisibility(View.GONE);
+                activity.binding.refreshProgress.setVisibility(View.GONE);
+                activity.binding.resultWaitingContainer.setVisibility(View.GONE);
+                activity.binding.bnRefresh.setVisibility(View.GONE);
+                activity.binding.refreshProgress.setVisibility(View.GONE);
                 activity.scanEnabled = true;
                 // A scanned code passed in the intent is analysed only once results reach status
                 // 2.
@@ -210,8 +209,8 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
             {
                 ArrayList<WinnerList> v = activity.winnerLists;
                 activity.resultData = new WinnerAdapter(v);
-                activity.binding.resultList.setAdapter(activity.resultData);
-                activity.binding.resultContainer.setVisibility(View.VISIBLE);
+                activity.binding.liveRecycler.setAdapter(activity.resultData);
+                activity.binding.livePageRoot.setVisibility(View.VISIBLE);
 
 
             }
@@ -221,9 +220,9 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
                 {
                     ArrayList<WinnerList> winnerLists = activity.winnerLists;
                     activity.resultData = new WinnerAdapter(winnerLists);
-                    activity.binding.resultList.setAdapter(activity.resultData);
-                    activity.binding.resultContainer.setVisibility(View.VISIBLE);
-                    activity.binding.progressView.setVisibility(View.GONE);
+                    activity.binding.liveRecycler.setAdapter(activity.resultData);
+                    activity.binding.livePageRoot.setVisibility(View.VISIBLE);
+                    activity.binding.liveLoadingView.setVisibility(View.GONE);
 
                 }
                 else
@@ -236,12 +235,12 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
                     // The diff must run before ds is cleared, because ds is the adapter's own list
                     // and serves as oldList. Refilling it afterwards makes the adapter's data
                     // match the dispatched updates.
-                    ListDiff.calculate(diffCallback).dispatchTo(activity.resultData);
+                    DiffUtil.calculateDiff(diffCallback).dispatchUpdatesTo(activity.resultData);
                     ds.clear();
                     ds.addAll(v);
 
-                    activity.binding.resultContainer.setVisibility(View.VISIBLE);
-                    activity.binding.progressView.setVisibility(View.GONE);
+                    activity.binding.livePageRoot.setVisibility(View.VISIBLE);
+                    activity.binding.liveLoadingView.setVisibility(View.GONE);
                 }
             }
             // Reached only on the "on" path, whatever the display mode.
@@ -251,7 +250,7 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
     }
 
     @Override
-    public void onFailure(HttpCall call, Throwable th)
+    public void onFailure(Call<LiveResult> call, Throwable th)
     {
         LiveResultActivity.routeAfterLoad((LiveResultActivity) this.payload);
     }
@@ -270,7 +269,7 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
     @Override
     public boolean onViewClick(View v)
     {
-        ((BottomSheetBehavior) this.payload).G(this.number);
+        ((BottomSheetBehavior) this.payload).setState(this.number);
         // The click is always reported as handled.
         return true;
     }
@@ -317,7 +316,7 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
 
         // Apply list items
         if (builder.adapter != null) {
-            AlertController$RecycleListView listView = (AlertController$RecycleListView) builder.inflater.inflate(controller.listLayout, null);
+            ListView listView = (ListView) builder.inflater.inflate(controller.listLayout, null);
 
             int layout;
             if (builder.isSingleChoice) {
@@ -374,6 +373,15 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
         int themeId = MessageDialog.resolveTheme(context, 0);
         this.payload = new DialogParams(new ContextThemeWrapper(context, MessageDialog.resolveTheme(context, themeId)));
         this.number = themeId;
+    }
+
+    /**
+     * Sets the content view of the dialog that buildDialog makes.
+     */
+    public LazyPayloadHolder builder(View view)
+    {
+        ((DialogParams) this.payload).view = view;
+        return this;
     }
 
     @Override

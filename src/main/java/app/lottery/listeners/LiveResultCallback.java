@@ -8,12 +8,19 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import app.ads.LazyPayloadHolder;
+
 import com.dorvidex.keraladailylotteryresults.LiveResultActivity;
 import com.dorvidex.keraladailylotteryresults.R;
 
-import h5.vc;
+import dialog.DialogParams;
 
-import q0.s1_2;
+import task.OnSuccessListener;
 
 /**
  * Handles a finished QR scan: results longer than 10 characters open the QR-code
@@ -21,7 +28,7 @@ import q0.s1_2;
  * {@link LiveResultActivity#analyseScannedCode(String)}.
  * Also pads the views for the system bars and display cutout.
  */
-public final class LiveResultCallback implements q5.f_2, q0.q_2 {
+public final class LiveResultCallback implements OnSuccessListener, OnApplyWindowInsetsListener {
 
     public final LiveResultActivity host;
 
@@ -30,20 +37,20 @@ public final class LiveResultCallback implements q5.f_2, q0.q_2 {
     }
 
     @Override
-    public void f(Object response) {
+    public void onSuccess(Object response) {
         // The scanned text is read as field z of pack.a.y cast to vc. Any other response type
         // fails the cast.
-        g8.a_2 pack = (g8.a_2) response;
-        String content = ((vc) pack.a.y).z;
+        g8.Barcode pack = (g8.Barcode) response;
+        String content = pack.getRawValue();
         // Text of 10 characters or fewer is analysed directly. For longer text the dialog's OK
         // button starts a new scan and does not use this text.
         if (content.length() > 10) {
             View view = LayoutInflater.from(host)
                     .inflate(R.layout.qr_code_select_dialog_custom_layout, null);
-            b4.g_2 builder = new b4.g_2(host);
-            h.b_2 params = (h.b_2) builder.z;
-            params.i = view;
-            h.e_2 dialog = builder.c();
+            LazyPayloadHolder builder = new LazyPayloadHolder(host);
+            DialogParams params = (DialogParams) builder.payload;
+            params.view = view;
+            AlertDialog dialog = builder.buildDialog();
             final ImageView cancel = view.findViewById(R.id.cancel_button);
             final Button okButton = view.findViewById(R.id.bn_qr_dialog_ok);
             cancel.setOnClickListener(new DialogDismissListener(dialog, 1));
@@ -59,12 +66,12 @@ public final class LiveResultCallback implements q5.f_2, q0.q_2 {
     }
 
     @Override
-    public s1_2 k(View v, s1_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // The view gets left, right and bottom padding and the toolbar gets left, top and right
         // padding, so the top inset is applied to the toolbar only.
-        i0.c_2 innerInsets = insets.a.f(135);
-        v.setPadding(innerInsets.a, 0, innerInsets.c, innerInsets.d);
-        host.binding.header.toolbar.setPadding(innerInsets.a, innerInsets.b, innerInsets.c, 0);
-        return s1_2.b;
+        Insets innerInsets = insets.getInsets(135);
+        v.setPadding(innerInsets.left, 0, innerInsets.right, innerInsets.bottom);
+        host.binding.liveToolbar.liveToolbar.setPadding(innerInsets.left, innerInsets.top, innerInsets.right, 0);
+        return WindowInsetsCompat.CONSUMED;
     }
 }

@@ -57,7 +57,7 @@ public final class LiveResultClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                this.host.binding.overlay.container.setVisibility(View.GONE);
+                this.host.binding.qrCodeResult.qrResultCard.setVisibility(View.GONE);
                 break;
             }
         }

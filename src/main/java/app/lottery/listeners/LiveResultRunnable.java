@@ -27,14 +27,14 @@ public final class LiveResultRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 LiveResultActivity activity = this.host;
-                activity.binding.contentLayout.setVisibility(View.VISIBLE);
-                activity.binding.footerLayout.setVisibility(View.VISIBLE);
-                activity.binding.loadingLayout.setVisibility(View.GONE);
+                activity.binding.resultWaitingContainer.setVisibility(View.VISIBLE);
+                activity.binding.bnRefresh.setVisibility(View.VISIBLE);
+                activity.binding.refreshProgress.setVisibility(View.GONE);
                 activity.pendingRetry = true;
                 break;
             }
             case 1: {
-                this.host.binding.overlay.icon.clearAnimation();
+                this.host.binding.qrCodeResult.qrResultText.clearAnimation();
                 break;
             }
             default: {
@@ -52,10 +52,10 @@ public final class LiveResultRunnable implements Runnable {
                     if (activity.sessionTracker == null || !activity.isResumed) {
                         activity.updateLiveState();
                     } else {
-                        // The listener built from this runnable is attached before c(activity) is
+                        // The listener built from this runnable is attached before show(activity) is
                         // called.
-                        activity.sessionTracker.b(new com.google.ads.mediation.d_2(this, 1));
-                        activity.sessionTracker.c(activity);
+                        activity.sessionTracker.setFullScreenContentCallback(new InterstitialDismissCallback(this, 1));
+                        activity.sessionTracker.show(activity);
                     }
                 } else {
                     activity.updateLiveState();

@@ -23,25 +23,23 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.dorvidex.keraladailylotteryresults.models.WinnerList;
 
-import api.ApiService;
+import ads.AdManager;
 import callbacks.RequestCallback;
 import app.databinding.LiveActivityBindingBase;
-import h.g_2;
-
-import h2.y_2;
-
-import h5.e7_2;
-import h5.l9_2;
+import common.InsetsStrategy;
 
 import helpers.ConnectivityHelper;
 import app.ads.LazyPayloadHolder;
 
-import i8.b_2;
+import i8.CodeScanner;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -54,21 +52,28 @@ import app.lottery.listeners.LiveResultRunnable;
 
 import network.ApiClient;
 
-import q0.d0_2;
-import q0.t1_2;
-import q0.u1_2;
-import q0.v1_2;
+import insets.ApiLevel26InsetsController;
+import insets.ApiLevel30InsetsController;
+import insets.LegacyInsetsController;
 
-import ratingdialog.RatingDialogCallback;
+import ratingdialog.NoticeDialogListener;
 import ratingdialog.RatingFeedbackDialogFragment;
 
-import r3.k_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import scan.ScanTaskListener;
 
+import task.TaskImpl;
+import task.Tasks;
+
 import ui.WinnerAdapter;
 
-public class LiveResultActivity extends g_2 implements RatingDialogCallback {
+import windows.WindowHelper;
+
+public class LiveResultActivity extends AppCompatActivity implements NoticeDialogListener {
     public WinnerAdapter resultData = null;
     public String seriesCodes = "";
     public int urlSelector;
@@ -80,9 +85,13 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
             unusedFlag = false,
             winnerFound = false,
             adLoaded;
-    public c4.a_2 sessionTracker;
+    public InterstitialAd sessionTracker;
     public ConnectivityHelper networkMonitor, rateHelper;
-    public c8.a_2 deviceInfo;
+    public AdManager deviceInfo;
+    /**
+     * Set by a retry: the next content reveal skips the interstitial.
+     */
+    public boolean skipAd = false;
     /**
      * Milliseconds; startLiveLoad delays its LiveResultRunnable by this amount.
      */
@@ -100,7 +109,7 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
     public static final int initialMode = 0;
 
     // On a secure connection, a failed load switches to the next server once before reporting an error.
-    public static void onLoadFailed ( LiveResultActivity activity ) {
+    public static void routeAfterLoad ( LiveResultActivity activity ) {
         // cycleUrlAndReload sets loadingResults, so the next failure in the same chain reaches
         // showErrorState instead of rotating again. Without a secure connection the first failure
         // is reported at once.
@@ -135,7 +144,7 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
         if ( !networkMonitor.isOnline ( ) || adLoaded ) {
             return;
         }
-        k_2 adView = new r3.i ( this );
+        AdView adView = new AdView ( this );
         adView.setAdUnitId ( getString (R.string.live_banner_ad_id) );
         DisplayMetrics dm = getResources ( ).getDisplayMetrics ( );
         int adWidth;
@@ -150,13 +159,13 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
         // density holds a width in pixels here; dividing by the scale gives dp, e.g. 1080 / 2.75 =
         // 392 after truncation.
         adWidth = ( int ) ( density / dm.density );
-        r3.h_2 adSize = r3.h_2.a ( this , adWidth );
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize ( this , adWidth );
         adView.setAdSize ( adSize );
         // The container is emptied so it holds only this ad view.
         binding.refreshContainer.removeAllViews ( );
         binding.refreshContainer.addView ( adView );
-        r3.f_2 adRequest = new r3.f_2 (5);
-         adView.a ( new r3.g_2 ( adRequest ) );
+        AdRequest.Builder adRequest = new AdRequest.Builder ( );
+         adView.loadAd ( adRequest.build ( ) );
         adLoaded = true;
     }
     
@@ -180,21 +189,21 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
         // Renders only when both offlineShown and liveReady hold. The server message needs
         // offlineShown and serverError. Any other state leaves the views unchanged.
         if (offlineShown&&liveReady){
-            binding.liveToolbar.toolbarTitle.setText ( liveTitle );
+            binding.liveToolbar.liveSiNo.setText ( liveTitle );
             binding.liveLoadingView.setVisibility ( GONE );
             binding.liveBannerContainer.setVisibility ( VISIBLE );
             isLive = true;
             invalidateOptionsMenu ( );
             // Cleared first so a repeat call does not leave an old blink running when blinkEnabled
             // is now false.
-            binding.liveToolbar.liveIndicator.clearAnimation ( );
+            binding.liveToolbar.liveFlag.clearAnimation ( );
             if(blinkEnabled){
                 Animation blinker = AnimationUtils.loadAnimation (this, R.anim. liveblink );
-                binding.liveToolbar.liveIndicator.setAnimation ( blinker );
-                binding.liveToolbar.liveIndicator.setVisibility ( VISIBLE );
+                binding.liveToolbar.liveFlag.setAnimation ( blinker );
+                binding.liveToolbar.liveFlag.setVisibility ( VISIBLE );
                 
             }else{
-                binding.liveToolbar.liveIndicator.setVisibility ( GONE );
+                binding.liveToolbar.liveFlag.setVisibility ( GONE );
             }
             // The refresh container is made visible only once per activity instance.
             if(!liveViewShown){
@@ -241,8 +250,8 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
 
 
     @Override
-    public final void onRatingSubmitted ( String time , int stars , String review ) {
-        ( ( ApiService ) ApiClient.getClient ( urlSelector ,secConnect ).getService ( ) ).sendFeedback ( time , stars ,review ).b ( new RequestCallback (28) );
+    public final void onFeedbackSubmitted ( String text , int rating , String date ) {
+        ApiClient.getClient ( this , urlSelector ,secConnect ).getService ( ).sendFeedback ( text , rating , date ).enqueue ( new RequestCallback (28) );
         // Marked right after the request is handed off, not from its callback, so the outcome of
         // the send does not affect it.
         rateHelper.markRatingDone ( );
@@ -252,28 +261,28 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
     public final void onCreate ( Bundle savedInstanceState ) {
         EdgeToEdge . enable ( this );
         if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q){
-            y_2. o (getWindow ()  );
+            WindowHelper.configureWindow (getWindow ()  );
         }
         Window window = getWindow ( );
         View decorView = getWindow().getDecorView ();
-        c8.a_2 insetsHelper = new c8.a_2 ( decorView );
-        l9_2 controller;
+        AdManager insetsHelper = new AdManager ( decorView );
+        InsetsStrategy controller;
         if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ) {
-            v1_2 windowController = new v1_2 ( window.getInsetsController (),insetsHelper );
+            ApiLevel30InsetsController windowController = new ApiLevel30InsetsController ( window.getInsetsController (),insetsHelper );
             controller = windowController;
-            windowController.b= window;
+            windowController.window= window;
         } else if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            controller = new u1_2 (window,insetsHelper );
+            controller = new ApiLevel26InsetsController (window,insetsHelper );
         } else {
-            controller = new t1_2 (window,insetsHelper );
+            controller = new LegacyInsetsController (window,insetsHelper );
         }
-        controller.b ( false );
+        controller.setLightBars ( false );
         super.onCreate (savedInstanceState );
         binding = DataBindingUtil.setContentView (this , R.layout .activity_live_result );
-        d0_2.u (binding. resultContainer , new LiveResultCallback ( this ) );
+        ViewCompat.setOnApplyWindowInsetsListener (binding. resultContainer , new LiveResultCallback ( this ) );
         networkMonitor = new ConnectivityHelper ( this );
         rateHelper = new ConnectivityHelper ( this );
-        deviceInfo = c8.a_2.g ( );
+        deviceInfo = AdManager.getInstance ( );
         Intent intent = getIntent ( );
         // Defaults are server selector 1 and a secure connection when the launching intent gives
         // neither.
@@ -284,17 +293,17 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
         winnerFound = intent.getBooleanExtra ("is_winner_flag",false );
         firstLoad = true;
         invalidateOptionsMenu ( );
-        u ( binding.liveToolbar.toolbar );
-        e7_2 actionBar = m ( );
-        Objects.requireNonNull (actionBar). m (true );
-        LinearLayoutManager layoutManager = new LinearLayoutManager (1 );
+        setSupportActionBar ( binding.liveToolbar.liveToolbar );
+        ActionBar actionBar = getSupportActionBar ( );
+        Objects.requireNonNull (actionBar). setDisplayHomeAsUpEnabled (true );
+        LinearLayoutManager layoutManager = new LinearLayoutManager (this );
         binding.liveRecycler.setLayoutManager ( layoutManager );
         binding.liveRecycler.setHasFixedSize ( true );
         // Runs after the recycler has its layout manager and before the refresh and action buttons
         // get their listeners.
         startLiveLoad ( );
         binding.bnRefresh.setOnClickListener ( new LiveResultClickListener ( this ,0) );
-        binding.qrCodeResult.actionButton.setOnClickListener ( new LiveResultClickListener ( this ,1) );
+        binding.qrCodeResult.qrImage.setOnClickListener ( new LiveResultClickListener ( this ,1) );
     }
 
     @Override
@@ -312,7 +321,7 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
             if ( ratingEligible && !ratingShown ) {
                 if ( rateHelper.shouldShowRating ( ) ) {
                     ratingShown = true;
-                    new RatingFeedbackDialogFragment ( ).J ( n ( ) , "rating-fragment" );
+                    new RatingFeedbackDialogFragment ( ).show ( getSupportFragmentManager ( ) , "rating-fragment" );
                     return true;
                 } else {
                     return super .onKeyDown ( keyCode , event );
@@ -344,7 +353,7 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
                 if ( ratingEligible && !ratingShown ) {
                     if ( rateHelper.shouldShowRating ( ) ) {
                         ratingShown = true;
-                        new RatingFeedbackDialogFragment ( ).J ( n ( ) , "rating-fragment" );
+                        new RatingFeedbackDialogFragment ( ).show ( getSupportFragmentManager ( ) , "rating-fragment" );
                         return true;
                     } else {
                         onBackPressed ( );
@@ -406,10 +415,10 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
                  // The last four digits, e.g. "3456" from "123456", match a list entry only as a
                  // whole word, so "13456" in a list does not count.
                  String compareValue = scannedNumber.substring ( scannedNumber.length ( ) - 4 );
-                 binding.qrCodeResult.scannedText.setText (text);
-                 binding.qrCodeResult.resultText.setText ("Please wait. Analysing Result...");
-                 binding.qrCodeResult.scannedText.setVisibility ( VISIBLE );
-                 binding.qrCodeResult.resultText.setVisibility ( VISIBLE );
+                 binding.qrCodeResult.qrResultTitle.setText (text);
+                 binding.qrCodeResult.qrResultText.setText ("Please wait. Analysing Result...");
+                 binding.qrCodeResult.qrResultTitle.setVisibility ( VISIBLE );
+                 binding.qrCodeResult.qrResultText.setVisibility ( VISIBLE );
                  String scannedTicket = scannedSeries + " " + scannedNumber;
                  // The index of the matching list is the prize position.
                  int count = 0;
@@ -448,36 +457,36 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
                      } else {
                          winnerPosition = "Congratulations!! You are one of the " + count + "th prize winner...";
                      }
-                     binding.qrCodeResult.resultText.setTextColor ( Color . parseColor ("#006400"));
-                     binding.qrCodeResult.resultText.setText (winnerPosition );
+                     binding.qrCodeResult.qrResultText.setTextColor ( Color . parseColor ("#006400"));
+                     binding.qrCodeResult.qrResultText.setText (winnerPosition );
                  } else {
-                     binding.qrCodeResult.resultText.setTextColor ( Color . parseColor ("#8B0000"));
-                     binding.qrCodeResult.resultText.setText ("Sorry!! No Prize this time..");
+                     binding.qrCodeResult.qrResultText.setTextColor ( Color . parseColor ("#8B0000"));
+                     binding.qrCodeResult.qrResultText.setText ("Sorry!! No Prize this time..");
                  }
                  Animation blinker = AnimationUtils.loadAnimation ( this , R.anim. liveblink);
-                 binding.qrCodeResult.resultText.startAnimation ( blinker );
+                 binding.qrCodeResult.qrResultText.startAnimation ( blinker );
                  new Handler ( ).postDelayed (new LiveResultRunnable ( this ,1 ) , 2000 );
              } else {
                  Toast.makeText (this , "Something went wrong. Please scan again" , Toast.LENGTH_SHORT).show ( );
              }
          } else {
-             binding.qrCodeResult.resultText.setText("You Scanned a Wrong Series or Category. Please confirm series and date are correct before further scanning." );
-             binding.qrCodeResult.scannedText.setVisibility ( GONE );
-             binding.qrCodeResult.actionButton.setVisibility ( VISIBLE );
+             binding.qrCodeResult.qrResultText.setText("You Scanned a Wrong Series or Category. Please confirm series and date are correct before further scanning." );
+             binding.qrCodeResult.qrResultTitle.setVisibility ( GONE );
+             binding.qrCodeResult.qrImage.setVisibility ( VISIBLE );
          }
          
-         binding.qrCodeResult.resultLayout.setVisibility ( VISIBLE );
+         binding.qrCodeResult.qrResultCard.setVisibility ( VISIBLE );
          
      }
 
     public final void startQrScan ( ) {
-        final h8.a_2 options = new h8.a_2 ( 0 );
-        final b_2 scanner = new b_2 ( this, options );
-       q5.k_2 task = scanner.b ( );
-        h3.g_2 executor = q5.i.a;
-        task.d ( executor , new LiveResultCallback ( this ) );
-        task.a ( executor ,  new ScanTaskListener(14) );
-        task.c ( new ScanTaskListener (15) );
+        final h8.ScannerOptions options = new h8.ScannerOptions ( 0 );
+        final CodeScanner scanner = new CodeScanner ( this, options );
+       TaskImpl task = scanner.startScan ( );
+        executors.ExecutorHolder executor = Tasks.BACKGROUND_EXECUTOR;
+        task.addOnSuccessListener ( executor , new LiveResultCallback ( this ) );
+        task.addOnCanceledListener ( executor ,  new ScanTaskListener(14) );
+        task.addOnFailureListener ( new ScanTaskListener (15) );
     }
 
     public final void loadResults ( int action) {
@@ -494,8 +503,8 @@ public class LiveResultActivity extends g_2 implements RatingDialogCallback {
             }
         }
         if ( networkMonitor.isOnline ( ) ) {
-            ( ( ApiService ) ApiClient.getClient ( urlSelector ,secConnect ).getService ( ) ).getLiveResults ( )
-                    .b (new LazyPayloadHolder ( this , action ,13 ) );
+            ApiClient.getClient ( this , urlSelector ,secConnect ).getService ( ).getLiveResults ( )
+                    .enqueue (new LazyPayloadHolder ( this , action ,13 ) );
         } else {
             // Offline without results, the full-page network error is shown; with results, a toast
             // appears and the refresh button returns.

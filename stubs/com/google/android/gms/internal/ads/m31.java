@@ -1,0 +1,7 @@
+// Stand-in for a private class of the Mobile Ads SDK (not served here), with only the members that
+// app.ads.LazyPayloadHolder calls: plain values that let that code run.
+package com.google.android.gms.internal.ads;
+
+/** A marker type. */
+public interface m31 {
+}
