@@ -20,4 +20,17 @@ public class ConnectivityHelper {
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
+
+    /**
+     * Whether a page may offer the rating dialog. Until the rating rule is written it never does.
+     */
+    public boolean shouldShowRating() {
+        return false;
+    }
+
+    /**
+     * Records that the user rated the app; nothing to record until the rating rule is written.
+     */
+    public void markRatingDone() {
+    }
 }

@@ -9,7 +9,9 @@ import task.OnFailureListener;
  * A scan task's cancel and failure listener (a7.ScanListener and listeners.ErrorListener are this
  * class); mode names the page and the outcome. It holds no page, so it only logs:
  * 12: the home scan was canceled (the user backed out of the scanner),
- * 13: the home scan failed.
+ * 13: the home scan failed,
+ * 14: the live page's scan was canceled,
+ * 15: the live page's scan failed.
  */
 public final class ScanTaskListener implements OnCanceledListener, OnFailureListener {
 
@@ -25,6 +27,9 @@ public final class ScanTaskListener implements OnCanceledListener, OnFailureList
             case 12:
                 Log.d("HomeActivity", "Scan canceled");
                 break;
+            case 14:
+                Log.d("LiveResultActivity", "Scan canceled");
+                break;
         }
     }
 
@@ -33,6 +38,9 @@ public final class ScanTaskListener implements OnCanceledListener, OnFailureList
         switch (mode) {
             case 13:
                 Log.e("HomeActivity", "Scan failed", e);
+                break;
+            case 15:
+                Log.e("LiveResultActivity", "Scan failed", e);
                 break;
         }
     }
