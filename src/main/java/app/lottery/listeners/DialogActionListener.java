@@ -2,6 +2,9 @@ package app.lottery.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dorvidex.keraladailylotteryresults.HomeActivity;
 import com.dorvidex.keraladailylotteryresults.LiveResultActivity;
 import com.dorvidex.keraladailylotteryresults.PdfActivity;
@@ -13,10 +16,10 @@ import com.dorvidex.keraladailylotteryresults.PdfActivity;
 public final class DialogActionListener implements View.OnClickListener {
 
     public final int mode;
-    public final h.g_2 host;
-    public final h.e_2 dialog;
+    public final AppCompatActivity host;
+    public final AlertDialog dialog;
 
-    public DialogActionListener(h.g_2 host, h.e_2 dialog, int mode) {
+    public DialogActionListener(AppCompatActivity host, AlertDialog dialog, int mode) {
         this.mode = mode;
         this.host = host;
         this.dialog = dialog;

@@ -2,13 +2,15 @@ package app.lottery.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 /** Dismisses the given dialog; every mode behaves the same. */
 public final class DialogDismissListener implements View.OnClickListener {
 
     public final int mode;
-    public final h.e_2 dialog;
+    public final AlertDialog dialog;
 
-    public DialogDismissListener(h.e_2 dialog, int mode) {
+    public DialogDismissListener(AlertDialog dialog, int mode) {
         this.mode = mode;
         this.dialog = dialog;
     }
