@@ -23,8 +23,6 @@ import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
 import androidx.activity.EdgeToEdge;
-import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,6 +33,11 @@ import ads.AdManager;
 import callbacks.RequestCallback;
 import app.databinding.LiveActivityBindingBase;
 import common.InsetsStrategy;
+
+import windows.WindowHelper;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helpers.ConnectivityHelper;
 import app.ads.LazyPayloadHolder;
@@ -70,8 +73,6 @@ import task.TaskImpl;
 import task.Tasks;
 
 import ui.WinnerAdapter;
-
-import windows.WindowHelper;
 
 public class LiveResultActivity extends AppCompatActivity implements NoticeDialogListener {
     public WinnerAdapter resultData = null;
