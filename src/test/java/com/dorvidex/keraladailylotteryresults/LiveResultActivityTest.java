@@ -75,6 +75,7 @@ public class LiveResultActivityTest {
     }
 
     private String row(int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         WinnerViewHolder item = (WinnerViewHolder) page.binding.liveRecycler.findViewHolderForAdapterPosition(position);
         return item.binding.titleText.getText() + " " + item.binding.winnerListText.getText();
     }
