@@ -38,7 +38,7 @@ public final class LiveResultCallback implements OnSuccessListener, OnApplyWindo
 
     @Override
     public void onSuccess(Object response) {
-        // The scanned text is read as field z of pack.a.y cast to vc. Any other response type
+        // The scanned text is the barcode's raw value. Any other response type
         // fails the cast.
         g8.Barcode pack = (g8.Barcode) response;
         String content = pack.getRawValue();
