@@ -28,14 +28,14 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Only a completely empty input is refused. Text made only of spaces is still
                 // submitted.
                 if (fragment.binding.feedbackLayout.feedbackInput.getText().toString().matches("")) {
-                    Toast.makeText(fragment.C(), "Please add a feedback and submit.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Please add a feedback and submit.", Toast.LENGTH_SHORT).show();
                 } else {
                     RatingFeedbackDialogFragment.submitFeedback(fragment, fragment.binding.feedbackLayout.feedbackInput.getText().toString());
                     // The form is swapped for the thank-you view only after the feedback has been
                     // handed to the listener.
-                    fragment.binding.feedbackLayout.container.setVisibility(View.GONE);
-                    fragment.binding.thankYouLayout.container.setVisibility(View.VISIBLE);
-                    fragment.binding.messageText.setText(fragment.k(R.string.dhanayogam_rating_thank_you));
+                    fragment.binding.feedbackLayout.rootLayout.setVisibility(View.GONE);
+                    fragment.binding.thankYouLayout.rootLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.messageText.setText(fragment.getString(R.string.dhanayogam_rating_thank_you));
 
                 }
                 break;
@@ -47,15 +47,15 @@ public final class DialogButtonListener implements View.OnClickListener {
                 fragment.dialog.dismiss();
                 break;
             case 3:
-                Uri uri = Uri.parse("market://details?id=" + fragment.C().getPackageName());
+                Uri uri = Uri.parse("market://details?id=" + fragment.requireContext().getPackageName());
                 Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
                 // When no app handles the market link, the same package page is opened as a web
                 // URL instead.
                 try {
-                    fragment.H(goToMarket);
+                    fragment.startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
-                    fragment.H(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.C().getPackageName())));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.requireContext().getPackageName())));
                 }
                 // This feedback is sent whichever of the two intents was used.
                 RatingFeedbackDialogFragment.submitFeedback(fragment, "User Done play store rating.");

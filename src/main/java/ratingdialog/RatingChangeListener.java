@@ -15,6 +15,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public void onRatingChanged(RatingBar ratingBar, float rating, boolean b) {
         // Fractions are truncated, so 3.5 stars is stored as 3.
         dialog.rating = (int)rating;
-        dialog.binding.ratingBarLayout.submitButton.setText(dialog.k(R.string.dhanayogam_rating_submit_button_label));
+        dialog.binding.ratingBarLayout.submitButton.setText(dialog.getString(R.string.dhanayogam_rating_submit_button_label));
     }
 }

@@ -2,19 +2,21 @@ package ratingdialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
 import app.ads.LazyPayloadHolder;
 
 import com.dorvidex.keraladailylotteryresults.R;
 
-import compat.CompatAlertDialog;
-import compat.DialogParams;
+import dialog.MessageDialog;
+import dialog.DialogParams;
 
-import databinding.RatingDialogLayoutHomeBinding;
+import app.databinding.RatingDialogLayoutHomeBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,8 +25,9 @@ import java.util.Locale;
 public class RatingFeedbackDialogFragment extends DialogFragment {
     public NoticeDialogListener listener;
     public RatingDialogLayoutHomeBinding binding;
-    public CompatAlertDialog dialog;
+    public MessageDialog dialog;
     public int rating;
+    public LayoutInflater layoutInflater;
 
     /**
      * Requires listener to be set, which happens when the fragment is attached to its host.
@@ -39,16 +42,16 @@ public class RatingFeedbackDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Dialog I() {
-        LazyPayloadHolder builder = new LazyPayloadHolder(C());
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        LazyPayloadHolder builder = new LazyPayloadHolder(requireContext());
         // A new inflater is made only when none has been stored yet.
-        LayoutInflater inflater = g0;
+        LayoutInflater inflater = layoutInflater;
         if (inflater == null) {
-            inflater = w(null);
-            g0 = inflater;
+            inflater = onGetLayoutInflater(null);
+            layoutInflater = inflater;
         }
-        binding = (RatingDialogLayoutHomeBinding) androidx.databinding.c_2.a(R.layout.rating_dialog_layout_home, inflater, null);
-        ((DialogParams)builder.payload).view = binding.c;
+        binding = DataBindingUtil.inflate(inflater, R.layout.rating_dialog_layout_home, null, false);
+        ((DialogParams)builder.payload).view = binding.getRoot();
         dialog = builder.buildDialog();
         binding.ratingBarLayout.ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
         binding.feedbackLayout.submitButton.setOnClickListener(new DialogButtonListener(this,0));
@@ -60,27 +63,27 @@ public class RatingFeedbackDialogFragment extends DialogFragment {
         // asks for a rating.
         binding.ratingBarLayout.submitButton.setOnClickListener(view -> {
             if (rating > 3) {
-                binding.playStoreLayout.titleText.setText(k(R.string.dhanayogam_rating_label_good_positive));
+                binding.messageText.setText(getString(R.string.dhanayogam_rating_label_good_positive));
                 binding.ratingBarLayout.ratingBar.setVisibility(View.GONE);
                 binding.ratingBarLayout.submitButton.setVisibility(View.GONE);
-                binding.ratingBarLayout.messageText.setVisibility(View.GONE);
+                binding.ratingBarLayout.rootLayout.setVisibility(View.GONE);
                 // Removing the listener stops later touches from changing rating after the branch
                 // has been chosen.
                 binding.ratingBarLayout.ratingBar.setOnRatingBarChangeListener(null);
                 binding.playStoreLayout.rateButton.setVisibility(View.VISIBLE);
                 binding.playStoreLayout.laterButton.setVisibility(View.VISIBLE);
-                binding.ratingBarLayout.hintText.setVisibility(View.VISIBLE);
-                binding.playStoreLayout.messageText.setText(k(R.string.dhanayogam_rating_share_feedback));
+                binding.playStoreLayout.rootLayout.setVisibility(View.VISIBLE);
+                binding.messageText.setText(getString(R.string.dhanayogam_rating_share_feedback));
             } else if (rating <= 3 && rating > 0) {
                 binding.ratingBarLayout.ratingBar.setVisibility(View.GONE);
-                binding.feedbackLayout.container.setVisibility(View.VISIBLE);
+                binding.feedbackLayout.rootLayout.setVisibility(View.VISIBLE);
                 binding.ratingBarLayout.submitButton.setVisibility(View.GONE);
                 // The rating is frozen here as well, so the feedback is sent with the value shown
                 // when submit was pressed.
                 binding.ratingBarLayout.ratingBar.setOnRatingBarChangeListener(null);
-                binding.playStoreLayout.titleText.setText(k(R.string.dhanayogam_rating_thank_you));
+                binding.messageText.setText(getString(R.string.dhanayogam_rating_thank_you));
             } else {
-                binding.ratingBarLayout.messageText.setText(k(R.string.dhanayogam_rating_label_rating_is_needed));
+                binding.messageText.setText(getString(R.string.dhanayogam_rating_label_rating_is_needed));
             }
         });
         return dialog;
@@ -88,15 +91,15 @@ public class RatingFeedbackDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void r(Context context) {
-        super.r(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
 
             // The host context must implement NoticeDialogListener. Otherwise attaching fails with
             // a clearer ClassCastException message.
             listener = (NoticeDialogListener) context;
         } catch (ClassCastException e) {
-            throw new ClassCastException(C().toString()
+            throw new ClassCastException(requireContext().toString()
                     + " must implement NoticeDialogListener");
         }
     }
