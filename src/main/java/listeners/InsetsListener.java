@@ -8,10 +8,12 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.dorvidex.keraladailylotteryresults.QrCodeResultPresenterActivity;
+import com.dorvidex.keraladailylotteryresults.ShowPdfResult;
 
 /**
  * Pads a page for the system bars and the display cutout; mode names the page.
- * 6: the check page (QrCodeResultPresenterActivity).
+ * 6: the check page (QrCodeResultPresenterActivity),
+ * 7: the official PDF page (ShowPdfResult).
  */
 public final class InsetsListener implements OnApplyWindowInsetsListener {
 
@@ -32,6 +34,10 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
                 // and right ones, so the top inset lands on the toolbar alone.
                 v.setPadding(bars.left, 0, bars.right, bars.bottom);
                 ((QrCodeResultPresenterActivity) host).binding.myToolbar.setPadding(bars.left, bars.top, bars.right, 0);
+                break;
+            case 7:
+                v.setPadding(bars.left, 0, bars.right, bars.bottom);
+                ((ShowPdfResult) host).binding.myToolbar.setPadding(bars.left, bars.top, bars.right, 0);
                 break;
         }
         return WindowInsetsCompat.CONSUMED;

@@ -3,17 +3,21 @@ package scan;
 import android.util.Log;
 
 import task.OnCanceledListener;
+import task.OnCompleteListener;
 import task.OnFailureListener;
+import task.TaskImpl;
 
 /**
- * A scan task's cancel and failure listener (a7.ScanListener and listeners.ErrorListener are this
- * class); mode names the page and the outcome. It holds no page, so it only logs:
+ * A scan task's cancel, failure and complete listener (a7.ScanListener and listeners.ErrorListener
+ * are this class); mode names the page and the outcome. It holds no page, so it only logs:
  * 12: the home scan was canceled (the user backed out of the scanner),
  * 13: the home scan failed,
  * 14: the live page's scan was canceled,
- * 15: the live page's scan failed.
+ * 15: the live page's scan failed,
+ * 16: the result page's scan failed,
+ * 17: the result page's scan ended (found a code, failed or was canceled).
  */
-public final class ScanTaskListener implements OnCanceledListener, OnFailureListener {
+public final class ScanTaskListener implements OnCanceledListener, OnFailureListener, OnCompleteListener {
 
     public final int mode;
 
@@ -42,6 +46,16 @@ public final class ScanTaskListener implements OnCanceledListener, OnFailureList
             case 15:
                 Log.e("LiveResultActivity", "Scan failed", e);
                 break;
+            case 16:
+                Log.e("PdfActivity", "Scan failed", e);
+                break;
+        }
+    }
+
+    @Override
+    public void onComplete(TaskImpl task) {
+        if (mode == 17) {
+            Log.d("PdfActivity", "Scan ended");
         }
     }
 }

@@ -38,12 +38,12 @@ public final class InputTextWatcher implements TextWatcher {
                 String digits = text.replaceAll("[^0-9]", "");
                 String letters = text.replaceAll("[^a-zA-Z]+", "");
                 if (digits.length() == 6 && letters.length() == 2) {
-                    activity.searchBinding.numSearchButton.setVisibility(View.VISIBLE);
+                    activity.searchBinding.cancelButton.setVisibility(View.VISIBLE);
                     // For example, "AB123456" is stored as "AB 123456". The regexes have already
                     // removed whitespace, so trim() changes nothing.
                     activity.lastScannedNumber = letters.trim() + " " + digits.trim();
                 } else {
-                    activity.searchBinding.numSearchButton.setVisibility(View.GONE);
+                    activity.searchBinding.cancelButton.setVisibility(View.GONE);
                     activity.lastScannedNumber = "";
                 }
                 break;

@@ -7,14 +7,21 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.graphics.Insets;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+import app.ads.LazyPayloadHolder;
+
 import com.dorvidex.keraladailylotteryresults.PdfActivity;
 import com.dorvidex.keraladailylotteryresults.R;
 
-import h5.vc;
+import dialog.DialogParams;
 
 import java.util.Objects;
 
-import q0.s1_2;
+import task.OnSuccessListener;
 
 /**
  * Handles a finished QR scan: results longer than 10 characters open the QR-code
@@ -22,7 +29,7 @@ import q0.s1_2;
  * {@link PdfActivity#checkScannedNumber(String)}.
  * Also pads the views for the system bars and display cutout.
  */
-public final class PdfCallback implements q5.f_2, q0.q_2 {
+public final class PdfCallback implements OnSuccessListener, OnApplyWindowInsetsListener {
 
     public final PdfActivity host;
 
@@ -31,18 +38,18 @@ public final class PdfCallback implements q5.f_2, q0.q_2 {
     }
 
     @Override
-    public void f(Object o) {
-        g8.a_2 pack = (g8.a_2) o;
-        String rawText = ((vc) pack.a.y).z;
+    public void onSuccess(Object o) {
+        g8.Barcode pack = (g8.Barcode) o;
+        String rawText = pack.getRawValue();
         // Text of up to 10 characters goes straight to checkScannedNumber(). Longer text opens the
         // dialog, whose OK button starts a fresh scan and drops this text.
         if (rawText.length() > 10) {
             View view = LayoutInflater.from(host)
                     .inflate(R.layout.qr_code_select_dialog_custom_layout, null);
-            b4.g_2 builder = new b4.g_2(host);
-            h.b_2 params = (h.b_2) builder.z;
-            params.i = view;
-            h.e_2 dialog = builder.c();
+            LazyPayloadHolder builder = new LazyPayloadHolder(host);
+            DialogParams params = (DialogParams) builder.payload;
+            params.view = view;
+            AlertDialog dialog = builder.buildDialog();
             final ImageView cancel = view.findViewById(R.id.cancel_button);
             final Button ok = view.findViewById(R.id.bn_qr_dialog_ok);
             cancel.setOnClickListener(new DialogDismissListener(dialog, 2));
@@ -61,12 +68,12 @@ public final class PdfCallback implements q5.f_2, q0.q_2 {
     }
 
     @Override
-    public s1_2 k(View v, s1_2 pxOffsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat pxOffsets) {
         // The content view gets left, right and bottom padding and the toolbar gets left, top and
         // right padding, so the top inset lands on the toolbar alone.
-        i0.c_2 innerInsets = pxOffsets.a.f(135);
-        v.setPadding(innerInsets.a, 0, innerInsets.c, innerInsets.d);
-        host.binding.toolbar.setPadding(innerInsets.a, innerInsets.b, innerInsets.c, 0);
-        return s1_2.b;
+        Insets innerInsets = pxOffsets.getInsets(135);
+        v.setPadding(innerInsets.left, 0, innerInsets.right, innerInsets.bottom);
+        host.binding.myToolbar.setPadding(innerInsets.left, innerInsets.top, innerInsets.right, 0);
+        return WindowInsetsCompat.CONSUMED;
     }
 }

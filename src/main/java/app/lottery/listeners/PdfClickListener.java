@@ -39,8 +39,8 @@ public final class PdfClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                host.binding.overlay.container.setVisibility(View.GONE);
-                host.binding.content.setVisibility(View.VISIBLE);
+                host.binding.qrCodeResult.qrResultCard.setVisibility(View.GONE);
+                host.binding.resultPageBannerContainer.setVisibility(View.VISIBLE);
                 break;
             }
             case 3: {
@@ -62,7 +62,7 @@ public final class PdfClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                // Every fetch flag is reset before loadResults(). isScanning = true makes
+                // Every fetch flag is reset before fetchResults(). isScanning = true makes
                 // PdfRunnable mode 1 skip the interstitial on this reload.
                 host.isScanning = true;
                 host.responseReceived = false;
@@ -80,14 +80,14 @@ public final class PdfClickListener implements View.OnClickListener {
                         host.urlSelector = 0;
                     }
                 }
-                host.loadResults();
+                host.fetchResults();
                 host.loadBannerAd();
                 break;
             }
             default: {
-                host.searchBinding.inputLayout.setVisibility(View.GONE);
-                host.searchBinding.progressBar.setVisibility(View.VISIBLE);
-                host.manualSearch = true;
+                host.searchBinding.numberSearchContainer.setVisibility(View.GONE);
+                host.searchBinding.searchResultContainer.setVisibility(View.VISIBLE);
+                host.isDialogShowing = true;
                 // lastScannedNumber is "" unless InputTextWatcher mode 0 last saw two letters and
                 // six digits. That is also the only time the search button is visible.
                 host.checkScannedNumber(host.lastScannedNumber);

@@ -159,8 +159,8 @@ public final class PdfDownloadTask extends AsyncTask {
                     activity.serialLookupTask = task;
                     task.execute(new Void[0]);
                 } else {
-                    activity.binding.resultLayout.setVisibility(View.GONE);
-                    activity.binding.errorLayout.setVisibility(View.VISIBLE);
+                    activity.binding.photoviewContainer.setVisibility(View.GONE);
+                    activity.binding.txtResultLoading.setVisibility(View.VISIBLE);
                 }
                 // This is cleared on both outcomes, so the activity no longer holds a finished
                 // download.

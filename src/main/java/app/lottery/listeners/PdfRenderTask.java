@@ -26,6 +26,15 @@ public final class PdfRenderTask extends AsyncTask {
     public ShowPdfResult resultActivity;
     public ShowPdfResult displayActivity;
 
+    public PdfRenderTask() {
+    }
+
+    public PdfRenderTask(ShowPdfResult pdfActivity, ShowPdfResult resultActivity, ShowPdfResult displayActivity) {
+        this.pdfActivity = pdfActivity;
+        this.resultActivity = resultActivity;
+        this.displayActivity = displayActivity;
+    }
+
     @Override
     public final Object doInBackground(Object[] objArr) {
         Void[] params = (Void[]) objArr;
@@ -81,8 +90,8 @@ public final class PdfRenderTask extends AsyncTask {
         ArrayList list = (ArrayList) resultList;
         ShowPdfResult showPdfResult = this.resultActivity;
         if (list == null) {
-            showPdfResult.binding.resultLayout.setVisibility(View.GONE);
-            showPdfResult.binding.errorLayout.setVisibility(View.VISIBLE);
+            showPdfResult.binding.photoviewContainer.setVisibility(View.GONE);
+            showPdfResult.binding.txtResultLoading.setVisibility(View.VISIBLE);
         } else {
             // the rendered pages are stacked vertically into one bitmap
             int width = ((Bitmap) list.get(0)).getWidth();
@@ -101,9 +110,9 @@ public final class PdfRenderTask extends AsyncTask {
                 }
                 canvas.drawBitmap((Bitmap) list.get(index), 0, top, null);
             }
-            showPdfResult.binding.resultImage.setImageBitmap(createBitmap);
-            showPdfResult.binding.progressBar.setVisibility(View.GONE);
-            showPdfResult.binding.resultLayout.setVisibility(View.VISIBLE);
+            showPdfResult.binding.officialPhotoview.setImageBitmap(createBitmap);
+            showPdfResult.binding.pdfWaitingContainer.setVisibility(View.GONE);
+            showPdfResult.binding.photoviewContainer.setVisibility(View.VISIBLE);
         }
         // Clears the reference that PdfDownloadTask stored when it started this task.
         this.resultActivity.serialLookupTask = null;

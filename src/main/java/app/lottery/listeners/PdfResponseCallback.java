@@ -6,7 +6,9 @@ import com.dorvidex.keraladailylotteryresults.models.WinnerList;
 
 import java.util.ArrayList;
 
-import oa.q0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import ui.WinnerAdapter;
 
@@ -14,7 +16,7 @@ import ui.WinnerAdapter;
  * Handles the lottery result-details request: fills the winner list, collects the
  * prize numbers and starts the PDF download for the returned file path.
  */
-public final class PdfResponseCallback implements oa.h_2 {
+public final class PdfResponseCallback implements Callback<LotteryResultDetailsResponse> {
 
     public final PdfActivity host;
     public final String lotteryCode;
@@ -25,10 +27,10 @@ public final class PdfResponseCallback implements oa.h_2 {
     }
 
     @Override
-    public void n(oa.e_2 call, q0_2 response) {
+    public void onResponse(Call<LotteryResultDetailsResponse> call, Response<LotteryResultDetailsResponse> response) {
         ArrayList<WinnerList> wL = host.winnerLists;
-        if (response.a.A == 200) {
-            LotteryResultDetailsResponse rsp = (LotteryResultDetailsResponse) response.b;
+        if (response.code() == 200) {
+            LotteryResultDetailsResponse rsp = response.body();
             if (rsp.getStatus().equals("ok")) {
                 // i counts every prize entry, including "nill" ones, so it stays aligned with
                 // getPrizeDetailsList(). The details list must be at least as long as the
@@ -59,7 +61,7 @@ public final class PdfResponseCallback implements oa.h_2 {
                     i++;
                 }
                 WinnerAdapter adapter = new WinnerAdapter(wL);
-                host.binding.recyclerView.setAdapter(adapter);
+                host.binding.winnerList.setAdapter(adapter);
                 // Trimmed once here, so the download and PdfClickListener mode 3 use the same
                 // path.
                 host.pendingUrl = rsp.getPdfFilePath().trim();
@@ -67,7 +69,7 @@ public final class PdfResponseCallback implements oa.h_2 {
                 args[0] = host.pendingUrl;
                 PdfDownloadTask task = new PdfDownloadTask();
                 task.context = host;
-                task.lotteryCode = lotteryCode;
+                task.payload = lotteryCode;
                 task.execute(args);
                 // responseReceived is set after the download task has been started.
                 host.responseReceived = true;
@@ -83,7 +85,7 @@ public final class PdfResponseCallback implements oa.h_2 {
     }
 
     @Override
-    public void h(oa.e_2 call, Throwable t) {
+    public void onFailure(Call<LotteryResultDetailsResponse> call, Throwable t) {
         PdfActivity.retryWithNextUrl(host);
     }
 }

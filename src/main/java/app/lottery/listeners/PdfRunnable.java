@@ -24,7 +24,7 @@ public final class PdfRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                this.host.searchBinding.loadingIcon.clearAnimation();
+                this.host.searchBinding.searchResultInfo.clearAnimation();
                 break;
             }
             case 1: {
@@ -35,17 +35,17 @@ public final class PdfRunnable implements Runnable {
                 // interstitial.
                 if (activity.isScanning) {
                     activity.showContentIfReady();
-                } else if (activity.showInterAd && activity.adData != null) {
+                } else if (activity.showInterAd && activity.analyticsHelper != null) {
                     activity.sessionTracker = AdManager.interstitialAd;
                     // The ad is shown only while the activity is resumed. A null ad or a paused
                     // activity goes straight to showContentIfReady().
                     if (activity.sessionTracker == null || !activity.isResumed) {
                         activity.showContentIfReady();
                     } else {
-                        // The listener built from this runnable is attached before c(activity) is
+                        // The listener built from this runnable is attached before show(activity) is
                         // called.
-                        activity.sessionTracker.b(new com.google.ads.mediation.d_2(this, 2));
-                        activity.sessionTracker.c(activity);
+                        activity.sessionTracker.setFullScreenContentCallback(new InterstitialDismissCallback(this, 2));
+                        activity.sessionTracker.show(activity);
                     }
                 } else {
                     activity.showContentIfReady();
@@ -53,7 +53,7 @@ public final class PdfRunnable implements Runnable {
                 break;
             }
             default: {
-                this.host.binding.overlay.icon.clearAnimation();
+                this.host.binding.qrCodeResult.qrResultText.clearAnimation();
                 break;
             }
         }

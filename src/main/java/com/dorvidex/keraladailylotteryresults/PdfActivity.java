@@ -25,17 +25,16 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import ads.AdManager;
 
-import api.ResultService;
+import api.LotteryResultApi;
 
-import banner.AdListenerWrapper;
-import banner.AdRequestConfig;
-import banner.AdSizeFactory;
-import banner.BannerAd;
-import banner.BannerAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import com.dorvidex.keraladailylotteryresults.models.WinnerList;
 
-import common.ApiClientFactory;
+import network.ApiClient;
 import common.InsetsStrategy;
 
 import app.databinding.NumberSearchBindingBase;
@@ -44,7 +43,7 @@ import app.databinding.ResultActivityBindingBase;
 import app.ads.LazyPayloadHolder;
 
 import ratingdialog.RatingFeedbackDialogFragment;
-import feedback.ScanCallback;
+import ratingdialog.NoticeDialogListener;
 
 import app.lottery.listeners.InputTextWatcher;
 import app.lottery.listeners.PdfCallback;
@@ -55,20 +54,18 @@ import app.lottery.listeners.PdfRunnable;
 import insets.ApiLevel26InsetsController;
 import insets.ApiLevel30InsetsController;
 import insets.LegacyInsetsController;
-import insets.ViewInsets;
+import androidx.core.view.ViewCompat;
 
-import logging.LogListener;
+import callbacks.RequestCallback;
 
-import scanclient.TaskBuilder;
+import i8.CodeScanner;
 
-import scanoptions.TaskOptions;
+import h8.ScannerOptions;
 
-import tasks.TaskExecutorHolder;
+import task.Tasks;
 import task.TaskImpl;
 
-import utils.RequestHelper;
-
-import views.ViewHelper;
+import helpers.ConnectivityHelper;
 
 import windows.WindowHelper;
 
@@ -82,11 +79,11 @@ import java.util.regex.Pattern;
  * load and back flow is driven by the responseReceived, initialFetchDone, isRequestPending and
  * ratingShown flags.
  */
-public class PdfActivity extends AppCompatActivity implements ScanCallback {
+public class PdfActivity extends AppCompatActivity implements NoticeDialogListener {
 	public static final int zeroValue = 0;
 	public boolean initialFetchDone = false;
 	public boolean responseReceived = false;
-	public RequestHelper ratingHelper;
+	public ConnectivityHelper ratingHelper;
 	public AlertDialog searchDialog;
 	public NumberSearchBindingBase searchBinding;
 	public int urlSelector;
@@ -104,14 +101,22 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 	public boolean isDialogShowing = false;
 	public boolean isWinner = false;
 	public ResultActivityBindingBase binding;
-	public RequestHelper networkChecker;
+	public ConnectivityHelper networkChecker;
 	public boolean isResumed = true;
 	public AdManager adManager;
-	public ViewHelper analyticsHelper;
+	public AdManager analyticsHelper;
 	public boolean bannerAdAdded = false;
 	public boolean bannerAdShown;
 	public boolean showInterAd = true;
 	public boolean ratingShown = false;
+	/**
+	 * All prize numbers of the draw, each after a space; PdfResponseCallback appends to it.
+	 */
+	public String prizeNumbers = "";
+	/**
+	 * The interstitial that PdfRunnable shows before the content.
+	 */
+	public InterstitialAd sessionTracker;
 	public final int refreshDelayMs = 2500;
 
 	/**
@@ -122,19 +127,19 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 		if (!networkChecker.isOnline() || bannerAdShown) {
 			return;
 		}
-		BannerAd adView = new BannerAdView(this);
+		AdView adView = new AdView(this);
 		adView.setAdUnitId(getString(R.string.result_page_banner_ad_id));
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
 		// The adaptive size wants a width in dp. For example, 1080 px at density 2.625 gives 411.
 		// From API 30 the current window bounds are used, so a split-screen window gets its own
 		// width.
 		int adWidth = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) ? (int) (getWindowManager().getCurrentWindowMetrics().getBounds().width() / metrics.density) : (int) (metrics.widthPixels / metrics.density);
-		adView.setAdSize(AdSizeFactory.getAdaptiveSize(this, adWidth));
+		adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 		// Clears the container first so it only ever holds this one ad view.
 		binding.resultPageProgress.removeAllViews();
 		binding.resultPageProgress.addView(adView);
-		AdRequestConfig adRequest = new AdRequestConfig(5);
-		adView.loadAd(new AdListenerWrapper(adRequest));
+		AdRequest.Builder adRequest = new AdRequest.Builder();
+		adView.loadAd(adRequest.build());
 		bannerAdShown = true;
 	}
 
@@ -148,13 +153,13 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 		}
 		if (serverUnreachable) {
 			binding.txtInfoText.setText(getString(R.string.server_not_reach_info));
-			binding.tryAgainContainer.setVisibility(View.INVISIBLE);
-			binding.resultPageLoading.setVisibility(View.GONE);
-			binding.resultPageBannerContainer.setVisibility(View.VISIBLE);
-		} else {
-			binding.resultPageBannerContainer.setVisibility(View.GONE);
+			binding.resultPageBannerContainer.setVisibility(View.INVISIBLE);
 			binding.resultPageLoading.setVisibility(View.GONE);
 			binding.tryAgainContainer.setVisibility(View.VISIBLE);
+		} else {
+			binding.tryAgainContainer.setVisibility(View.GONE);
+			binding.resultPageLoading.setVisibility(View.GONE);
+			binding.resultPageBannerContainer.setVisibility(View.VISIBLE);
 			// Rebuilds the menu so onPrepareOptionsMenu can show the scan item now that
 			// responseReceived is true.
 			invalidateOptionsMenu();
@@ -167,10 +172,10 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 	}
 
 	@Override
-	public final void onScanResult(String scanType, int timestamp, String hashValue) {
-		ResultService resultService = ApiClientFactory.create(urlSelector, secureConnection).getService();
-		resultService.submitScan(scanType, timestamp, hashValue).subscribe(new LogListener(zeroValue + 25 + 3));
-		ratingHelper.recordAction();
+	public final void onFeedbackSubmitted(String text, int rating, String date) {
+		LotteryResultApi resultService = ApiClient.getClient(this, urlSelector, secureConnection).getService();
+		resultService.sendFeedback(text, rating, date).enqueue(new RequestCallback(zeroValue + 25 + 3));
+		ratingHelper.markRatingDone();
 	}
 
 	@Override
@@ -187,7 +192,7 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 
 
 		InsetsStrategy insetsStrategy;
-		ViewHelper viewHelper = new ViewHelper(decorView1);
+		AdManager viewHelper = new AdManager(decorView1);
 		int osVersion = Build.VERSION.SDK_INT;
 
 		// Picks the insets controller by API level. All three branches then get the same
@@ -209,14 +214,14 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 
 		View rootView = binding.resultPageRoot;
 		PdfCallback adCallback = new PdfCallback(this);
-		ViewInsets.setOnApplyWindowInsetsListener(rootView, adCallback);
+		ViewCompat.setOnApplyWindowInsetsListener(rootView, adCallback);
 
-		networkChecker = new RequestHelper(this);
-		ratingHelper = new RequestHelper(this);
+		networkChecker = new ConnectivityHelper(this);
+		ratingHelper = new ConnectivityHelper(this);
 
 		loadBannerAd();
 
-		analyticsHelper = ViewHelper.getInstance();
+		analyticsHelper = AdManager.getInstance();
 		showInterAd = getIntent().getBooleanExtra("is_show_inter_ad", true);
 		// Defaults are endpoint 1 and a secure connection when the launching intent omits these
 		// extras.
@@ -230,7 +235,7 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 		scanMenuVisible = true;
 		invalidateOptionsMenu();
 		binding.winnerList.setHasFixedSize(true);
-		binding.winnerList.setLayoutManager(new LinearLayoutManager(1));
+		binding.winnerList.setLayoutManager(new LinearLayoutManager(this));
 		searchBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.search_for_result_costom_layout, null, false);
 		LazyPayloadHolder payloadHolder = new LazyPayloadHolder(this);
 		payloadHolder.builder(searchBinding.getRoot());
@@ -260,17 +265,17 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 		// The first request starts before the button listeners below are attached.
 		fetchResults();
 
-		binding.qrCodeResult.btnScanAgain.setOnClickListener(new PdfClickListener(this, 2));
-		binding.bnSearch.setOnClickListener(new PdfClickListener(this, 3));
-		binding.bnPdf.setOnClickListener(new PdfClickListener(this, 4));
+		binding.qrCodeResult.qrImage.setOnClickListener(new PdfClickListener(this, 2));
+		binding.bnPdf.setOnClickListener(new PdfClickListener(this, 3));
+		binding.bnSearch.setOnClickListener(new PdfClickListener(this, 4));
 		binding.bnTryAgain.setOnClickListener(new PdfClickListener(this, 5));
 	}
 
 	public final void startQrScan() {
-		TaskImpl task = new TaskBuilder(this, new TaskOptions(0)).build();
-		task.addOnSuccessListener(TaskExecutorHolder.BACKGROUND_EXECUTOR, new PdfCallback(this));
-		task.addOnFailureListener(TaskExecutorHolder.BACKGROUND_EXECUTOR, new listeners.ErrorListener(16));
-		task.addOnCompleteListener(new listeners.ErrorListener(17));
+		TaskImpl task = new CodeScanner(this, new ScannerOptions(0)).startScan();
+		task.addOnSuccessListener(Tasks.BACKGROUND_EXECUTOR, new PdfCallback(this));
+		task.addOnFailureListener(Tasks.BACKGROUND_EXECUTOR, new scan.ScanTaskListener(16));
+		task.addOnCompleteListener(new scan.ScanTaskListener(17));
 	}
 
 	@Override
@@ -349,8 +354,8 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 			}
 
 			String drawNum = activity.drawNumber;
-			ResultService resultService = ApiClientFactory.create(activity.urlSelector, activity.secureConnection).getService();
-			resultService.query(drawNum).subscribe(new PdfResponseCallback(activity, drawNum));
+			LotteryResultApi resultService = ApiClient.getClient(activity, activity.urlSelector, activity.secureConnection).getService();
+			resultService.getResultByDrawNumber(drawNum).enqueue(new PdfResponseCallback(activity, drawNum));
 
 			activity.isRequestPending = true;
 		}
@@ -362,22 +367,22 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 	 */
 	public final void fetchResults() {
 		if (networkChecker.isOnline()) {
-			binding.tryAgainContainer.setVisibility(View.INVISIBLE);
-			binding.resultPageLoading.setVisibility(View.VISIBLE);
 			binding.resultPageBannerContainer.setVisibility(View.INVISIBLE);
+			binding.resultPageLoading.setVisibility(View.VISIBLE);
+			binding.tryAgainContainer.setVisibility(View.INVISIBLE);
 			PdfActivity activity = this;
 			String drawNum = drawNumber;
-			ResultService resultService = ApiClientFactory.create(urlSelector, secureConnection).getService();
-			resultService.query(drawNum).subscribe(new PdfResponseCallback(activity, drawNum));
+			LotteryResultApi resultService = ApiClient.getClient(this, urlSelector, secureConnection).getService();
+			resultService.getResultByDrawNumber(drawNum).enqueue(new PdfResponseCallback(activity, drawNum));
 			Handler handler = new Handler();
 			// A second event fires refreshDelayMs (2500 ms) after the request, independent of when
 			// the response arrives.
 			handler.postDelayed(new PdfRunnable(this, 1), refreshDelayMs);
 		} else {
-			binding.tryAgainContainer.setVisibility(View.INVISIBLE);
+			binding.resultPageBannerContainer.setVisibility(View.INVISIBLE);
 			binding.resultPageLoading.setVisibility(View.GONE);
 			binding.txtInfoText.setText(getString(R.string.network_error));
-			binding.resultPageBannerContainer.setVisibility(View.VISIBLE);
+			binding.tryAgainContainer.setVisibility(View.VISIBLE);
 		}
 	}
 
@@ -442,11 +447,11 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 			numberOriginal = numberOriginal.trim();
 			if (numberOriginal.length() == 6) {
 				if (!isDialogShowing) {
-					binding.qrCodeResult.txtScannedNumber.setText(str);
-					binding.qrCodeResult.txtResultInfo.setText("Please wait. Analysing Result...");
-					binding.qrCodeResult.txtScannedNumber.setVisibility(View.VISIBLE);
-					binding.qrCodeResult.txtResultInfo.setVisibility(View.VISIBLE);
-					binding.qrCodeResult.resultLayout.setVisibility(View.VISIBLE);
+					binding.qrCodeResult.qrResultTitle.setText(str);
+					binding.qrCodeResult.qrResultText.setText("Please wait. Analysing Result...");
+					binding.qrCodeResult.qrResultTitle.setVisibility(View.VISIBLE);
+					binding.qrCodeResult.qrResultText.setVisibility(View.VISIBLE);
+					binding.qrCodeResult.qrResultCard.setVisibility(View.VISIBLE);
 				}
 				String num4dgit = numberOriginal.substring(numberOriginal.length() - 4);
 				seriesnew = strNumbers + " " + numberOriginal;
@@ -489,8 +494,8 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 					if (isDialogShowing) {
 						showScanFeedback(0, resultText);
 					} else {
-						binding.qrCodeResult.txtResultInfo.setTextColor(Color.parseColor("#006400"));
-						binding.qrCodeResult.txtResultInfo.setText(resultText);
+						binding.qrCodeResult.qrResultText.setTextColor(Color.parseColor("#006400"));
+						binding.qrCodeResult.qrResultText.setText(resultText);
 					}
 				}
 
@@ -499,13 +504,13 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 					if (isDialogShowing) {
 						showScanFeedback(1, noPrize + "\"");
 					} else {
-						binding.qrCodeResult.txtResultInfo.setTextColor(Color.parseColor("#8B0000"));
-						binding.qrCodeResult.txtResultInfo.setText(noPrize);
+						binding.qrCodeResult.qrResultText.setTextColor(Color.parseColor("#8B0000"));
+						binding.qrCodeResult.qrResultText.setText(noPrize);
 					}
 				}
 
 				Animation animation = AnimationUtils.loadAnimation(this, R.anim.liveblink);
-				binding.qrCodeResult.txtResultInfo.startAnimation(animation);
+				binding.qrCodeResult.qrResultText.startAnimation(animation);
 
 				Handler handler = new Handler();
 				handler.postDelayed(new PdfRunnable(this, 2), 2000);
@@ -517,10 +522,10 @@ public class PdfActivity extends AppCompatActivity implements ScanCallback {
 			if (isDialogShowing) {
 				showScanFeedback(1, seriesnew);
 			} else {
-				binding.qrCodeResult.txtResultInfo.setText("You Scanned a Wrong Series or Category. Please confirm series and date are correct before further scanning.");
-				binding.qrCodeResult.txtScannedNumber.setVisibility(View.GONE);
-				binding.qrCodeResult.btnScanAgain.setVisibility(View.VISIBLE);
-				binding.qrCodeResult.resultLayout.setVisibility(View.VISIBLE);
+				binding.qrCodeResult.qrResultText.setText("You Scanned a Wrong Series or Category. Please confirm series and date are correct before further scanning.");
+				binding.qrCodeResult.qrResultTitle.setVisibility(View.GONE);
+				binding.qrCodeResult.qrImage.setVisibility(View.VISIBLE);
+				binding.qrCodeResult.qrResultCard.setVisibility(View.VISIBLE);
 			}
 		}
 	}

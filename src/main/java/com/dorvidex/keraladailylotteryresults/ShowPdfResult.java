@@ -10,11 +10,12 @@ import android.view.Window;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 
-import listeners.InsetsListener;
+import ads.AdManager;
 
-import views.ViewHelper;
+import listeners.InsetsListener;
 
 import windows.WindowHelper;
 
@@ -28,7 +29,6 @@ import app.databinding.OfficialResultBindingBase;
 import insets.ApiLevel26InsetsController;
 import insets.ApiLevel30InsetsController;
 import insets.LegacyInsetsController;
-import insets.ViewInsets;
 
 /**
  * Shows the official result PDF. The file is downloaded unless the stored serial number matches
@@ -55,7 +55,7 @@ public class ShowPdfResult extends AppCompatActivity {
 
 
         InsetsStrategy insetsStrategy;
-        ViewHelper viewHelper = new ViewHelper(decorView1);
+        AdManager viewHelper = new AdManager(decorView1);
         int osVersion = Build.VERSION.SDK_INT;
 
         if (osVersion >= 30) {
@@ -74,7 +74,7 @@ public class ShowPdfResult extends AppCompatActivity {
                 DataBindingUtil.setContentView(this, R.layout.activity_show_pdf_result);
         View rootView = binding.officialRoot;
         InsetsListener adCallback = new InsetsListener(7, this);
-        ViewInsets.setOnApplyWindowInsetsListener(rootView, adCallback);
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, adCallback);
         setSupportActionBar(binding.myToolbar);
         getSupportActionBar().setTitle("Pdf Result");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -98,9 +98,9 @@ public class ShowPdfResult extends AppCompatActivity {
             // Only one of the two tasks is started; serialLookupTask stays null on the download
             // path.
             serialLookupTask = new PdfRenderTask(this, this, this);
-            serialLookupTask.execute();
+            serialLookupTask.execute(new Void[0]);
         } else {
-            pdfDownloadTask.execute(pdfFilePath);
+            pdfDownloadTask.execute(new String[] {pdfFilePath});
         }
     }
 
