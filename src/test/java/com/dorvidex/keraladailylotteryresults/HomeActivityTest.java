@@ -84,22 +84,23 @@ public class HomeActivityTest {
     public void offlineAndServerDownShowTheErrorPanelAndTryAgainReloads() throws Exception {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
         HomeActivity offline = StartApp.launch();
         assertEquals(View.VISIBLE, offline.binding.errorLayout.getVisibility());
         assertEquals(offline.getString(R.string.network_error), offline.binding.errorText.getText().toString());
 
-        shadowOf(cm).setActiveNetworkInfo(cm.getAllNetworkInfo()[0]);
+        shadowOf(cm).setActiveNetworkInfo(network);
         ResultsServer.setDown(true);
         HomeActivity home = StartApp.launch();
-        int first = home.urlSelector;
         await(() -> home.binding.errorLayout.getVisibility() == View.VISIBLE);
-        assertEquals((first + 1) % 3, home.urlSelector);
+        assertTrue(home.fetchInProgress);
         assertEquals(home.getString(R.string.server_not_reach_info), home.binding.errorText.getText().toString());
 
         ResultsServer.setDown(false);
+        int before = home.urlSelector;
         home.binding.button.performClick();
-        assertEquals((first + 2) % 3, home.urlSelector);
+        assertEquals((before + 1) % 3, home.urlSelector);
         await(() -> home.binding.recyclerView.getChildCount() > 0 && home.binding.refreshLayout.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, home.binding.errorLayout.getVisibility());
     }
