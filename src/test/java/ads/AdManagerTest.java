@@ -2,11 +2,15 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
 
+import app.lottery.listeners.HomeInitTask;
+
+import com.dorvidex.keraladailylotteryresults.HomeActivity;
 import com.dorvidex.keraladailylotteryresults.R;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -48,5 +52,16 @@ public class AdManagerTest {
         assertEquals("[showed]", events.toString());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("[showed, dismissed]", events.toString());
+    }
+
+    @Test
+    public void homeStartUpInitializesAdsThenLoadsTheInterstitial() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
+        AdManager.interstitialAd = null;
+        home.shouldShowAd = false;
+        new HomeInitTask(home, 0).run();
+        assertTrue(com.google.android.gms.ads.internal.client.h2_2.d().d);
+        assertNotNull(AdManager.interstitialAd);
+        assertTrue(home.shouldShowAd);
     }
 }
