@@ -454,7 +454,7 @@ public class LiveResultActivity extends AppCompatActivity implements NoticeDialo
                      } else if ( count == 2 ) {
                          winnerPosition = "Congratulations!! You are the Second prize winner...";
                      } else if ( count == 3 ) {
-                         winnerPosition = "Congratulations!! You are of of the 3rd prize winner...";
+                         winnerPosition = "Congratulations!! You are one of the 3rd prize winner...";
                      } else {
                          winnerPosition = "Congratulations!! You are one of the " + count + "th prize winner...";
                      }

@@ -485,7 +485,7 @@ public class PdfActivity extends AppCompatActivity implements NoticeDialogListen
 					} else if (prizeNumber == 2) {
 						resultText = "Congratulations!! You are the Second prize winner...";
 					} else if (prizeNumber == 3) {
-						resultText = "Congratulations!! You are of of the 3rd prize winner...";
+						resultText = "Congratulations!! You are one of the 3rd prize winner...";
 					} else {
 						resultText = "Congratulations!! You are one of the " + prizeNumber + "th prize winner...";
 					}
@@ -502,7 +502,7 @@ public class PdfActivity extends AppCompatActivity implements NoticeDialogListen
 				if (!isPrizeWin) {
 					String noPrize = "Sorry!! No Prize this time..";
 					if (isDialogShowing) {
-						showScanFeedback(1, noPrize + "\"");
+						showScanFeedback(1, noPrize);
 					} else {
 						binding.qrCodeResult.qrResultText.setTextColor(Color.parseColor("#8B0000"));
 						binding.qrCodeResult.qrResultText.setText(noPrize);

@@ -123,7 +123,7 @@ public class PdfActivityTest {
         String[][] cases = {
                 {"ab123456", "AB 123456", "Congratulations!! You are the First prize winner..."},
                 {"AE 112594", "AE 112594", "Congratulations!! You are one of the 4th prize winner..."},
-                {"AE999999", "AE 999999", "Sorry!! No Prize this time..\""},
+                {"AE999999", "AE 999999", "Sorry!! No Prize this time.."},
                 {"ZZ123456", "ZZ 123456", "Wrong Number!! Please check."},
         };
         for (String[] typed : cases) {
@@ -170,7 +170,7 @@ public class PdfActivityTest {
         String[][] cases = {
                 {"AC 123456", "Congratulations!! You are one of the Cons-prize winner..."},
                 {"AF-990298", "Congratulations!! You are the Second prize winner..."},
-                {"AA 196033", "Congratulations!! You are of of the 3rd prize winner..."},
+                {"AA 196033", "Congratulations!! You are one of the 3rd prize winner..."},
                 {"AE.112594", "Congratulations!! You are one of the 4th prize winner..."},
                 {"AE 113456", "Sorry!! No Prize this time.."},
                 {"ZZ 123456", "You Scanned a Wrong Series or Category. Please confirm series and date are correct before further scanning."},
