@@ -2,23 +2,20 @@ package com.dorvidex.keraladailylotteryresults;
 
 import static com.dorvidex.keraladailylotteryresults.StartApp.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.AsyncTask;
 import android.view.View;
 
-import app.lottery.listeners.PdfRenderTask;
 import server.ResultsServer;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,10 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/**
- * The official PDF page. Under Robolectric (4.18.1, SDK 35) android.graphics.pdf.PdfRenderer cannot
- * open a file, so the render task is seen starting and its page stacking is fed bitmaps directly.
- */
+/** The official PDF page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowPdfResultTest {
 
@@ -53,10 +47,10 @@ public class ShowPdfResultTest {
     public void downloadsThePdfThenRendersTheStoredFileOnASecondVisit() throws Exception {
         String path = "http://127.0.0.1:8089/pdf/AK-681.pdf";
         ShowPdfResult first = show(new Intent().putExtra("lottery_app_pdf_file_path", path).putExtra("lottery_app_pdf_file_sino", "AK-681"));
-        await(() -> first.pdfDownloadTask == null);
+        await(() -> first.pdfDownloadTask == null && first.serialLookupTask == null);
         File stored = new File(first.getFilesDir(), "result.pdf");
         assertTrue(new String(Files.readAllBytes(stored.toPath())).startsWith("%PDF"));
-        assertNotNull(first.serialLookupTask);
+        assertEquals(View.VISIBLE, first.binding.photoviewContainer.getVisibility());
 
         PdfActivity page = PdfActivityTest.open();
         await(() -> "AK-681".equals(page.getSharedPreferences(page.getString(R.string.official_pdf_pref), 0)
@@ -65,15 +59,14 @@ public class ShowPdfResultTest {
         Intent intent = shadowOf(page).getNextStartedActivity();
         assertEquals(path, intent.getStringExtra("lottery_app_pdf_file_path"));
         ShowPdfResult second = show(intent);
-        assertNotNull(second.serialLookupTask);
         assertEquals(AsyncTask.Status.PENDING, second.pdfDownloadTask.getStatus());
         assertEquals("Pdf Result", second.getSupportActionBar().getTitle());
 
-        Bitmap top = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        Bitmap bottom = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        new PdfRenderTask(second, second, second).onPostExecute(new ArrayList<>(Arrays.asList(top, bottom)));
+        await(() -> second.serialLookupTask == null);
+        Point screen = new Point();
+        second.getWindowManager().getDefaultDisplay().getSize(screen);
         Bitmap stacked = ((BitmapDrawable) second.binding.officialPhotoview.getDrawable()).getBitmap();
-        assertEquals("40x60", stacked.getWidth() + "x" + stacked.getHeight());
+        assertEquals(screen.x + "x" + 2 * screen.y, stacked.getWidth() + "x" + stacked.getHeight());
         assertEquals(View.VISIBLE, second.binding.photoviewContainer.getVisibility());
         assertEquals(View.GONE, second.binding.pdfWaitingContainer.getVisibility());
     }
