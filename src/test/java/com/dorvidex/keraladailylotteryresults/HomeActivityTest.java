@@ -2,6 +2,7 @@ package com.dorvidex.keraladailylotteryresults;
 
 import static com.dorvidex.keraladailylotteryresults.StartApp.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -157,10 +158,20 @@ public class HomeActivityTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(home).getNextStartedActivity().getAction());
 
         home.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
-        await(() -> home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        settleDrawer(home);
+        assertTrue(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
         home.binding.navigationView.getMenu().performIdentifierAction(R.id.action_declaimer, 0);
         assertEquals(DeclaimerActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        await(() -> !home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+        settleDrawer(home);
+        assertFalse(home.binding.drawerLayout.isDrawerOpen(GravityCompat.START));
+    }
+
+    /** No draw pass runs here, so the drawer's slide moves only when computeScroll is called. */
+    private static void settleDrawer(HomeActivity home) {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            home.binding.drawerLayout.computeScroll();
+        }
     }
 
     @Test
