@@ -42,6 +42,9 @@ public final class LotteryDetailClickListener implements View.OnClickListener {
                 }
             }
         }
+        if (adapterPos == -1) {
+            return;
+        }
         HomeAdapter adapter = this.adapter;
         List items = adapter.items;
         String lotteryNumber = ((LotteryHomeResponse.HomeLottery) items.get(adapterPos)).getLotterySerialNumber();

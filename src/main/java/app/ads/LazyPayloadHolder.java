@@ -752,7 +752,7 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
             extraBytes++;
         }
 
-        int value = firstByte & (~mask);
+        long value = firstByte & (~mask);
 
         // Read 'extraBytes' from stream into temporary buffer
         input.C(buffer.a, 1, extraBytes, false);

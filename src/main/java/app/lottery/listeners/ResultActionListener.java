@@ -41,6 +41,7 @@ public final class ResultActionListener implements View.OnClickListener {
                 // below leaves no old winners or series text behind.
                 QrCodeResultPresenterActivity activity = this.activity;
                 activity.resultVisible = false;
+                activity.isWinner = false;
                 activity.lotteryName = "";
                 activity.drawDate = "";
                 activity.binding.actQrDrawNumber.setVisibility(View.GONE);

@@ -140,6 +140,13 @@ public class HomeActivityTest {
         Intent live = shadowOf(home).getNextStartedActivity();
         assertEquals(LiveResultActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(home.urlSelector, live.getIntExtra("url_selector", -1));
+
+        LotteryHomeItemBinding removed = row(home, 2);
+        home.resultCache.items.remove(2);
+        home.resultCache.notifyItemRemoved(2);
+        removed.bnResult.performClick();
+        removed.itemCard.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test

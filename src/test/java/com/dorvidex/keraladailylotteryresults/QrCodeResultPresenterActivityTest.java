@@ -124,6 +124,15 @@ public class QrCodeResultPresenterActivityTest {
     }
 
     @Test
+    public void aWinDoesNotCarryOverToTheNextCheck() throws Exception {
+        open("123456");
+        pickDate(2025, 0, 15);
+        assertEquals("Congratulations!! You are the First prize winner...", check());
+        pickDate(2025, 0, 13);
+        assertEquals("Sorry! No Prize this time...", check());
+    }
+
+    @Test
     public void twoDrawsOnTheDateAskForTheDrawNumber() throws Exception {
         open("XB-987654");
         pickDate(2025, 0, 14);

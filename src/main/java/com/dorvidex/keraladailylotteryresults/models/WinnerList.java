@@ -19,15 +19,15 @@ public class WinnerList implements Comparable {
     }
 
     /**
-     * Returns 0 only when both title and winnerList match, otherwise 1. No negative result is ever
-     * returned, and the argument must be a WinnerList.
+     * Orders by title, then by winnerList; 0 only when both match. The argument must be a
+     * WinnerList.
      */
     @Override
     public int compareTo(Object o) {
         WinnerList itu = (WinnerList) o;
-        if (itu.getTitle().equals(title) && itu.getWinnerList().equals(winnerList))
-            return 0;
+        if (itu.getTitle().equals(title))
+            return winnerList.compareTo(itu.getWinnerList());
         else
-            return 1;
+            return title.compareTo(itu.getTitle());
     }
 }
