@@ -43,10 +43,11 @@ public final class LiveResultClickListener implements View.OnClickListener {
                     } else {
                         activity.urlSelector = 0;
                     }
+                    activity.serverError = false;
                     activity.startLiveLoad();
                 }
-                // This is checked after either branch, so one click can call startLiveLoad()
-                // twice, with the selector already advanced.
+                // Only reached with serverError after the adLoaded branch, as the other branch
+                // clears it, so one click starts one load.
                 if (activity.serverError) {
                     activity.serverError = false;
                     activity.liveReady = false;

@@ -77,6 +77,11 @@ public final class PdfRenderTask extends AsyncTask {
                 }
             } catch (IOException e2) {
                 e2.printStackTrace();
+                try {
+                    parcelFileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
                 return null;
             }
         } catch (FileNotFoundException e3) {

@@ -305,7 +305,7 @@ extends AppCompatActivity implements NoticeDialogListener {
                             Calendar calendar = Calendar.getInstance();
                             // Calendar field 12 is MINUTE and field 10 is HOUR, the 12-hour clock
                             // hour from 0 to 11. For example, saved 10:40 and now 11:20 give
-                            // hourDiff 1 and 60 - 40 + 20 = 40, so the ad is kept. A negative diff
+                            // hourDiff 1 and 60 - 40 + 20 = 40, so the ad is kept. A diff of -11
                             // is the 12-hour wrap: saved 11:50 and now 0:10 give -11, then 60 - 50
                             // + 10 = 20. Gaps of two hours or more fall through to a reload.
                             int minute = calendar.get(12);
@@ -315,7 +315,7 @@ extends AppCompatActivity implements NoticeDialogListener {
                             int hourDiff = hour - savedHour;
                             if (hourDiff == 0) {
                                 if (minute - savedMinute <= 50) return;
-                            } else if (hourDiff == 1 || hourDiff < 0) {
+                            } else if (hourDiff == 1 || hourDiff == -11) {
                                 if (60 - savedMinute + minute <= 50) return;
                             }
                         }
