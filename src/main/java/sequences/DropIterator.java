@@ -1,20 +1,18 @@
-package f9;
+package sequences;
 
 import java.util.Iterator;
 
-import l9.b_2;
-
 /**
- * Iterates a b_2 (kotlin-stdlib's DropSequence): the elements of its sequence after the first
- * count, which are skipped on the first hasNext or next.
+ * Iterates a DropSequence: the elements of its sequence after the first count, which are
+ * skipped on the first hasNext or next.
  */
-public final class a_2 implements Iterator {
+public final class DropIterator implements Iterator {
     public final Iterator iterator;
     public int left;
 
-    public a_2(b_2 sequence) {
-        this.iterator = sequence.a.iterator();
-        this.left = sequence.b;
+    public DropIterator(DropSequence sequence) {
+        this.iterator = sequence.sequence.iterator();
+        this.left = sequence.count;
     }
 
     private void drop() {

@@ -1,4 +1,4 @@
-package m9;
+package sequences;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -7,15 +7,13 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 
-import l9.d_2;
-
 /**
- * Iterates a d_2 built from a CharSequence (kotlin-stdlib's delimited ranges): the index ranges of
- * the input between delimiters. The transformer is asked for the next match from an index and
+ * Iterates a TransformingSequence built from a CharSequence (kotlin-stdlib's delimited ranges):
+ * the index ranges of the input between delimiters. The transformer is asked for the next match from an index and
  * answers a Pair of its start index and length, or null when there is none; the last range runs
  * to the input's end.
  */
-public final class b_2 implements Iterator {
+public final class DelimitedRangesIterator implements Iterator {
     public final CharSequence input;
     public final Function2 getNextMatch;
     // -1 when the next range is not computed yet, 0 when done, 1 when nextItem holds it.
@@ -24,9 +22,9 @@ public final class b_2 implements Iterator {
     public int nextSearchIndex;
     public IntRange nextItem;
 
-    public b_2(d_2 sequence) {
-        this.input = (CharSequence) sequence.b;
-        this.getNextMatch = (Function2) sequence.c;
+    public DelimitedRangesIterator(TransformingSequence sequence) {
+        this.input = (CharSequence) sequence.source;
+        this.getNextMatch = (Function2) sequence.function;
     }
 
     private void calcNext() {

@@ -1,27 +1,23 @@
-package la;
+package buffer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-import ka.g_2;
-import ka.p_2;
-import ka.s_2;
-
-public abstract class a_2 {
-    public static final byte[] a;
+public abstract class Buffers {
+    public static final byte[] HEX_DIGIT_BYTES;
 
     /**
      * newline is the offset of the line's '\n' byte, and a 13 ('\r') right before it is dropped
      * too. For example, "ab\r\n" with newline 3 and "ab\n" with newline 2 both read 2 bytes.
      */
-    public static final String a(g_2 buffer, long newline) {
+    public static final String readUtf8Line(Buffer buffer, long newline) {
         // The newline > 0 test prevents looking back before the start when '\n' is the first byte.
-        if (newline > 0L && buffer.A(newline - 1L) == 13) {
-            String result = buffer.D(newline - 1L, Charsets.UTF_8);
+        if (newline > 0L && buffer.getByte(newline - 1L) == 13) {
+            String result = buffer.readString(newline - 1L, Charsets.UTF_8);
             buffer.skip(2L); // consume the '\r\n'
             return result;
         } else {
-            String result = buffer.D(newline, Charsets.UTF_8);
+            String result = buffer.readString(newline, Charsets.UTF_8);
             buffer.skip(1L); // consume the '\n'
             return result;
         }
@@ -29,15 +25,15 @@ public abstract class a_2 {
 
     // Matches the buffered bytes against the options trie; returns the selected option's index,
     // or a negative value when no option is selected (-2 when the data ends early and selectTruncated is set)
-    public static final int b(g_2 buffer, p_2 options, boolean selectTruncated) {
+    public static final int selectPrefix(Buffer buffer, Options options, boolean selectTruncated) {
         Intrinsics.checkNotNullParameter(options, "options");
-        s_2 head = buffer.x;
+        Segment head = buffer.head;
         if (head != null) {
-            byte[] data = head.a;
-            int pos = head.b;
-            int limit = head.c;
-            int[] trie = options.y;
-            s_2 segment = head;
+            byte[] data = head.data;
+            int pos = head.pos;
+            int limit = head.limit;
+            int[] trie = options.trie;
+            Segment segment = head;
             int result = -1;
             int offset = 0; // the index of `trie` that we're looking at
 
@@ -75,15 +71,15 @@ public abstract class a_2 {
                             return result;
                         }
                         boolean scanComplete = nextTrie == scanEnd;
-                        // Segments are linked in a ring through f, so arriving back at head means
+                        // Segments are linked in a ring through next, so arriving back at head means
                         // the buffer is used up.
                         if (valueOffset == limit) {
                             Intrinsics.checkNotNull(segment);
-                            segment = segment.f;
+                            segment = segment.next;
                             Intrinsics.checkNotNull(segment);
-                            valueOffset = segment.b;
-                            data = segment.a;
-                            limit = segment.c;
+                            valueOffset = segment.pos;
+                            data = segment.data;
+                            limit = segment.limit;
                             if (segment == head) {
                                 // If the data ends inside a scan run, the match counts as
                                 // truncated.
@@ -114,11 +110,11 @@ public abstract class a_2 {
                             // at offset sits at offset + n.
                             selectChoice = trie[offset + scanOrSelect];
                             if (valueOffset == limit) {
-                                segment = segment.f;
+                                segment = segment.next;
                                 Intrinsics.checkNotNull(segment);
-                                valueOffset = segment.b;
-                                data = segment.a;
-                                limit = segment.c;
+                                valueOffset = segment.pos;
+                                data = segment.data;
+                                limit = segment.limit;
                                 if (segment == head) {
                                     segment = null;
                                 }
@@ -148,9 +144,9 @@ public abstract class a_2 {
     }
 
     static {
-        // a[n] holds the lowercase hex digit for n, for n from 0 to 15.
+        // HEX_DIGIT_BYTES[n] holds the lowercase hex digit for n, for n from 0 to 15.
         byte[] bytes = "0123456789abcdef".getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        a = bytes;
+        HEX_DIGIT_BYTES = bytes;
     }
 }

@@ -1,4 +1,4 @@
-package l9;
+package sequences;
 
 import kotlin.collections.CollectionsKt;
 
@@ -8,9 +8,9 @@ import java.util.List;
 
 import kotlin.sequences.Sequence;
 
-public abstract class f_2 extends g_2 {
+public abstract class Sequences extends SequencesBase {
     /** Returns a list containing all elements of the given sequence. */
-    public static List a(Sequence sequence) {
+    public static List toList(Sequence sequence) {
         Iterator iterator = sequence.iterator();
         // The sequence is iterated only once. An empty sequence gives the shared emptyList() and a
         // single element gives listOf(first); only two or more elements produce a new ArrayList.

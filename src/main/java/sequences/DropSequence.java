@@ -1,17 +1,17 @@
-package l9;
+package sequences;
 
 import java.util.Iterator;
 
 import kotlin.sequences.Sequence;
 
-public final class b_2 implements Sequence {
+public final class DropSequence implements Sequence {
 
-    public final int b;
-    public final Sequence a;
+    public final int count;
+    public final Sequence sequence;
 
-    public b_2(Sequence sequence, int count) {
-        this.a = sequence;
-        this.b = count;
+    public DropSequence(Sequence sequence, int count) {
+        this.sequence = sequence;
+        this.count = count;
         // The fields are assigned before this check. A negative count throws, while zero is
         // accepted.
         if (count < 0) {
@@ -22,6 +22,6 @@ public final class b_2 implements Sequence {
 
     @Override
     public final Iterator iterator() {
-        return new f9.a_2(this);
+        return new DropIterator(this);
     }
 }
