@@ -1,4 +1,4 @@
-package g8;
+package scanner;
 
 /**
  * Stand-in for the barcode scanner's result (not served here): the code a scan read.

@@ -1,9 +1,7 @@
-package i8;
+package scanner;
 
 import android.content.Context;
 
-import g8.Barcode;
-import h8.ScannerOptions;
 import task.TaskImpl;
 
 /**

@@ -1,4 +1,4 @@
-package h8;
+package scanner;
 
 /**
  * Stand-in for the barcode scanner client's options (not served here). Callers build it with 0;

@@ -8,8 +8,8 @@ import task.OnFailureListener;
 import task.TaskImpl;
 
 /**
- * A scan task's cancel, failure and complete listener (a7.ScanListener and listeners.ErrorListener
- * are this class); mode names the page and the outcome. It holds no page, so it only logs:
+ * A scan task's cancel, failure and complete listener; mode names the page and the outcome. It
+ * holds no page, so it only logs:
  * 12: the home scan was canceled (the user backed out of the scanner),
  * 13: the home scan failed,
  * 14: the live page's scan was canceled,

@@ -64,8 +64,8 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         LotteryHomeBinder viewModelObject = new LotteryHomeBinder(lotteryTitle, lotteryDate, lotteryNumber);
         // Store the item in the binding and mark it dirty
         LotteryHomeItemBinding lotteryHomeItemBinding = (LotteryHomeItemBinding) viewHolder.binding;
-        // The item is stored before bit 1 is set, so the dirty bit never marks an old item. a()
-        // and i() run only after both steps.
+        // The item is stored before bit 1 is set, so the dirty bit never marks an old item.
+        // notifyChange() and requestRebind() run only after both steps.
         lotteryHomeItemBinding.mLotteryHome = viewModelObject;
         synchronized (lotteryHomeItemBinding) {
             lotteryHomeItemBinding.dirtyFlags |= 1L;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class HomeViewHolder extends RecyclerView.ViewHolder {
     /**
-     * This is null until HomeAdapter.f assigns it right after construction.
+     * This is null until HomeAdapter.onCreateViewHolder assigns it right after construction.
      */
     public LotteryHomeItemBindingBase binding;
 

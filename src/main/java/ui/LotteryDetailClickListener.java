@@ -26,7 +26,7 @@ public final class LotteryDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         RecyclerView.Adapter bindingAdapter = viewHolder.getBindingAdapter();
-        int adapterPos = -1;
+        int adapterPos = RecyclerView.NO_POSITION;
         // Position of the holder inside this adapter, or -1 when it is not bound to it
         if (bindingAdapter != null) {
             RecyclerView recyclerView = (RecyclerView) viewHolder.itemView.getParent();
@@ -36,13 +36,13 @@ public final class LotteryDetailClickListener implements View.OnClickListener {
                     int position = recyclerView.getChildAdapterPosition(viewHolder.itemView);
                     // This is the same check as in LotteryItemClickListener: if the holder's
                     // adapter is no longer attached, adapterPos stays at -1.
-                    if (position != -1 && bindingAdapter == currentAdapter) {
+                    if (position != RecyclerView.NO_POSITION && bindingAdapter == currentAdapter) {
                         adapterPos = position;
                     }
                 }
             }
         }
-        if (adapterPos == -1) {
+        if (adapterPos == RecyclerView.NO_POSITION) {
             return;
         }
         HomeAdapter adapter = this.adapter;

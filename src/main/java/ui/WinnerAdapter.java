@@ -20,14 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.databinding.WinnerListItemBinding;
 
 /**
- * Adapter for WinnerList rows. It supports partial rebinds through Bundle payloads in e().
+ * Adapter for WinnerList rows. It supports partial rebinds through Bundle payloads in onBindViewHolder.
  */
 public final class WinnerAdapter extends RecyclerView.Adapter {
     public final ArrayList winners;
 
     public WinnerAdapter(ArrayList winners) {
         super();
-        // The caller's list is kept, not copied, so changes to it show up in a() and in binds.
+        // The caller's list is kept, not copied, so changes to it show up in getItemCount() and in binds.
         this.winners = winners;
     }
 
@@ -62,7 +62,7 @@ public final class WinnerAdapter extends RecyclerView.Adapter {
         // Store the item in the binding and mark it dirty
         WinnerListItemBinding binding = viewHolder.binding;
         // The item is stored before bit 1 is marked dirty, following the same order as
-        // HomeAdapter.d.
+        // HomeAdapter.onBindViewHolder.
         binding.mWinnerList = winnerList;
         synchronized (binding) {
             binding.dirtyFlags |= 1L;

@@ -8,7 +8,7 @@ import app.databinding.WinnerListItemBinding;
 
 public final class WinnerViewHolder extends RecyclerView.ViewHolder {
     /**
-     * This is null until WinnerAdapter.f sets it after construction.
+     * This is null until WinnerAdapter.onCreateViewHolder sets it after construction.
      */
     public WinnerListItemBinding binding;
     public WinnerViewHolder(View view) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import i8.CodeScanner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -13,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import scanner.Barcode;
+import scanner.CodeScanner;
+import scanner.ScannerOptions;
 
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
@@ -91,10 +93,10 @@ public class TaskTest {
 
     @Test
     public void scannerReadsTheTextInFrontOfItOrCancels() {
-        CodeScanner scanner = new CodeScanner(RuntimeEnvironment.getApplication(), new h8.ScannerOptions(0));
+        CodeScanner scanner = new CodeScanner(RuntimeEnvironment.getApplication(), new ScannerOptions(0));
         CodeScanner.putInFrontOfCamera("KR123456");
         TaskImpl scan = scanner.startScan();
-        scan.addOnSuccessListener(ex, r -> log.add(((g8.Barcode) r).getRawValue()));
+        scan.addOnSuccessListener(ex, r -> log.add(((Barcode) r).getRawValue()));
         expect("ex", "KR123456");
         CodeScanner.putInFrontOfCamera(null);
         watch(scanner.startScan());

@@ -326,7 +326,7 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
             }
 
             if (builder.adapter == null) {
-                controller.adapter = new ChoiceItemAdapter(builder.context, layout, 16908308, null);
+                controller.adapter = new ChoiceItemAdapter(builder.context, layout, android.R.id.text1, null);
             } else {
                 controller.adapter = (ListAdapter) builder.adapter;
             }
@@ -338,7 +338,7 @@ public final class LazyPayloadHolder implements JsonSerializable, k1_2, m31, Con
             }
 
             if (builder.isSingleChoice) {
-                listView.setChoiceMode(1); // CHOICE_MODE_SINGLE
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
 
             controller.listView = listView;

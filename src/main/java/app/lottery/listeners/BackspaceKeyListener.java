@@ -11,9 +11,8 @@ public final class BackspaceKeyListener implements View.OnKeyListener {
         this.activity = activity;
     }
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        // 67 is the delete (backspace) key code
-        if (i == 67) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
+        if (keyCode == KeyEvent.KEYCODE_DEL) {
             QrCodeResultPresenterActivity qrCodeResultPresenterActivity = this.activity;
             qrCodeResultPresenterActivity.isScanEnabled = false;
         }

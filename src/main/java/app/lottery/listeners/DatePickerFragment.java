@@ -19,9 +19,9 @@ public final class DatePickerFragment extends androidx.fragment.app.DialogFragme
         // The dialog opens on the current date. Calendar fields 1, 2 and 5 are the year, the
         // zero-based month and the day of month.
         Calendar instance = Calendar.getInstance();
-        int year = instance.get(1);
-        int month = instance.get(2);
-        int day = instance.get(5);
+        int year = instance.get(Calendar.YEAR);
+        int month = instance.get(Calendar.MONTH);
+        int day = instance.get(Calendar.DAY_OF_MONTH);
         androidx.fragment.app.FragmentActivity host = getActivity();
         return new DatePickerDialog(host, this, year, month, day);
     }

@@ -81,7 +81,7 @@ public final class HomeResponseCallback implements Callback<LotteryHomeResponse>
         } else {
             HomeActivity.retryFetch(self);
         }
-        // Runs on every path through n(), including the retry ones, so the refresh indicator
+        // Runs on every path through onResponse, including the retry ones, so the refresh indicator
         // always stops.
         self.binding.refreshLayout.setRefreshing(false);
     }

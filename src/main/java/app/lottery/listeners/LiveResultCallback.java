@@ -20,6 +20,8 @@ import com.dorvidex.keraladailylotteryresults.R;
 
 import dialog.DialogParams;
 
+import scanner.Barcode;
+
 import task.OnSuccessListener;
 
 /**
@@ -40,7 +42,7 @@ public final class LiveResultCallback implements OnSuccessListener, OnApplyWindo
     public void onSuccess(Object response) {
         // The scanned text is the barcode's raw value. Any other response type
         // fails the cast.
-        g8.Barcode pack = (g8.Barcode) response;
+        Barcode pack = (Barcode) response;
         String content = pack.getRawValue();
         // Text of 10 characters or fewer is analysed directly. For longer text the dialog's OK
         // button starts a new scan and does not use this text.

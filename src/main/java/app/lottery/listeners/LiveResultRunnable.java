@@ -46,16 +46,16 @@ public final class LiveResultRunnable implements Runnable {
                 if (activity.skipAd) {
                     activity.updateLiveState();
                 } else if (activity.deviceInfo != null) {
-                    activity.sessionTracker = AdManager.interstitialAd;
+                    activity.interstitialAd = AdManager.interstitialAd;
                     // The ad is shown only while the activity is resumed. A null ad or a paused
                     // activity goes straight to updateLiveState().
-                    if (activity.sessionTracker == null || !activity.isResumed) {
+                    if (activity.interstitialAd == null || !activity.isResumed) {
                         activity.updateLiveState();
                     } else {
                         // The listener built from this runnable is attached before show(activity) is
                         // called.
-                        activity.sessionTracker.setFullScreenContentCallback(new InterstitialDismissCallback(this, 1));
-                        activity.sessionTracker.show(activity);
+                        activity.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, 1));
+                        activity.interstitialAd.show(activity);
                     }
                 } else {
                     activity.updateLiveState();

@@ -21,6 +21,8 @@ import dialog.DialogParams;
 
 import java.util.Objects;
 
+import scanner.Barcode;
+
 import task.OnSuccessListener;
 
 /**
@@ -39,7 +41,7 @@ public final class PdfCallback implements OnSuccessListener, OnApplyWindowInsets
 
     @Override
     public void onSuccess(Object o) {
-        g8.Barcode pack = (g8.Barcode) o;
+        Barcode pack = (Barcode) o;
         String rawText = pack.getRawValue();
         // Text of up to 10 characters goes straight to checkScannedNumber(). Longer text opens the
         // dialog, whose OK button starts a fresh scan and drops this text.

@@ -45,8 +45,7 @@ public final class PdfRenderTask extends AsyncTask {
         }
         ParcelFileDescriptor parcelFileDescriptor = null;
         try {
-            // 268435456 opens the file read-only
-            parcelFileDescriptor = ParcelFileDescriptor.open(file, 268435456);
+            parcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
             PdfRenderer pdfRenderer = null;
             try {
                 pdfRenderer = new PdfRenderer(parcelFileDescriptor);
@@ -61,7 +60,7 @@ public final class PdfRenderTask extends AsyncTask {
                     // Every page gets a bitmap the size of the screen, whatever the page's own
                     // proportions. Mode 1 renders for display.
                     Bitmap createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-                    openPage.render(createBitmap, null, null, 1);
+                    openPage.render(createBitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
                     arrayList.add(createBitmap);
                     // Each page is closed before the next is opened, because PdfRenderer allows
                     // only one open page at a time.

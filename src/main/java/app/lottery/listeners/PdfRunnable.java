@@ -36,16 +36,16 @@ public final class PdfRunnable implements Runnable {
                 if (activity.isScanning) {
                     activity.showContentIfReady();
                 } else if (activity.showInterAd && activity.analyticsHelper != null) {
-                    activity.sessionTracker = AdManager.interstitialAd;
+                    activity.interstitialAd = AdManager.interstitialAd;
                     // The ad is shown only while the activity is resumed. A null ad or a paused
                     // activity goes straight to showContentIfReady().
-                    if (activity.sessionTracker == null || !activity.isResumed) {
+                    if (activity.interstitialAd == null || !activity.isResumed) {
                         activity.showContentIfReady();
                     } else {
                         // The listener built from this runnable is attached before show(activity) is
                         // called.
-                        activity.sessionTracker.setFullScreenContentCallback(new InterstitialDismissCallback(this, 2));
-                        activity.sessionTracker.show(activity);
+                        activity.interstitialAd.setFullScreenContentCallback(new InterstitialDismissCallback(this, 2));
+                        activity.interstitialAd.show(activity);
                     }
                 } else {
                     activity.showContentIfReady();

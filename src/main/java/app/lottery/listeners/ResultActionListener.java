@@ -1,5 +1,6 @@
 package app.lottery.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -42,8 +43,8 @@ public final class ResultActionListener implements View.OnClickListener {
                 QrCodeResultPresenterActivity activity = this.activity;
                 activity.resultVisible = false;
                 activity.isWinner = false;
+                activity.drawNumber = "";
                 activity.lotteryName = "";
-                activity.drawDate = "";
                 activity.binding.actQrDrawNumber.setVisibility(View.GONE);
                 activity.binding.actQrButtonProgress.setVisibility(View.VISIBLE);
                 activity.binding.qrCodeResultContainer.setVisibility(View.GONE);
@@ -58,7 +59,7 @@ public final class ResultActionListener implements View.OnClickListener {
                     activity.binding.actQrButtonProgress.setVisibility(View.GONE);
                     return;
                 }
-                NetworkInfo networkInfo = ((ConnectivityManager) activity.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo networkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 if (networkInfo == null || !networkInfo.isConnected()) {
                     Toast.makeText(activity, "No network. Please check", Toast.LENGTH_SHORT).show();
                     activity.binding.actQrDrawNumber.setVisibility(View.VISIBLE);
@@ -89,8 +90,8 @@ public final class ResultActionListener implements View.OnClickListener {
             default:
                 if (!this.activity.resultVisible) {
                     Intent intent = new Intent(this.activity, PdfActivity.class);
-                    intent.putExtra("lotteryName", this.activity.drawDate);
-                    intent.putExtra("drawNumber", this.activity.lotteryName);
+                    intent.putExtra("lotteryName", this.activity.lotteryName);
+                    intent.putExtra("drawNumber", this.activity.drawNumber);
                     intent.putExtra("drawDate", this.activity.lastResultState);
                     intent.putExtra("is_winner_flag", this.activity.isWinner);
                     intent.putExtra("url_selector", this.activity.urlSelector);

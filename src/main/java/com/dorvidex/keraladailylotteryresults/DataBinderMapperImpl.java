@@ -67,7 +67,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Codes start at 1 because SparseIntArray.get returns 0 for a missing key, so 0 must stay free
    * to mean "layout not mapped". A new layout needs a unique code here, a put in the static block
-   * and a matching case in b; without the case, b quietly returns null for it.
+   * and a matching case in getDataBinder; without the case, getDataBinder quietly returns null
+   * for it.
    */
   private static final int LAYOUT_ACTIVITYABOUT = 1;
 
@@ -113,7 +114,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Keys are R.layout ids and values are the codes above. For example, R.layout.activity_pdf
-    // maps to 6, which selects the LAYOUT_ACTIVITYPDF case in b. A second put with the same key
+    // maps to 6, which selects the LAYOUT_ACTIVITYPDF case in getDataBinder. A second put with the same key
     // replaces the first.
     layoutIds.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
     layoutIds.put(R.layout.activity_declaimer, LAYOUT_ACTIVITYDECLAIMER);

@@ -1,7 +1,6 @@
 package com.dorvidex.keraladailylotteryresults;
 
-import a4.NavItemListener;
-
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -33,7 +32,8 @@ import common.InsetsStrategy;
 
 import callbacks.RequestCallback;
 
-import i8.CodeScanner;
+import scanner.CodeScanner;
+import scanner.ScannerOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -41,9 +41,13 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.Random;
 
+import app.lottery.listeners.ActivityCallback;
+import app.lottery.listeners.DelayedTask;
 import app.lottery.listeners.HomeClickListener;
 import app.lottery.listeners.HomeInitTask;
 import app.lottery.listeners.HomeResponseCallback;
+import app.lottery.listeners.NavItemListener;
+import app.lottery.listeners.RefreshListener;
 
 import ui.HomeAdapter;
 
@@ -129,7 +133,7 @@ extends AppCompatActivity implements NoticeDialogListener {
             // so a later retry can rotate again. Without a cache the error layout replaces the
             // list.
             if (activity.resultCache != null) {
-                Toast.makeText(activity, message, 0).show();
+                Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 activity.fetchInProgress = false;
             } else {
                 activity.binding.progress.setVisibility(8);
@@ -173,14 +177,14 @@ extends AppCompatActivity implements NoticeDialogListener {
             // When offline, the refresh spinner is stopped, a toast is shown, and no request is
             // made.
             this.binding.refreshLayout.setRefreshing(false);
-            Toast.makeText(this, this.getString(R.string.network_error), 0).show();
+            Toast.makeText(this, this.getString(R.string.network_error), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void onFeedbackSubmitted(String name, int rating, String feedback) {
-        ApiClient.getClient(this, this.urlSelector, this.isSecConnect).getService().sendFeedback(name, rating, feedback).enqueue(new RequestCallback(28));
-        SharedPreferences.Editor editor = this.getSharedPreferences(this.getString(R.string.dhanayogam_pref_rating_file), 0).edit();
+    public final void onFeedbackSubmitted(String text, int rating, String date) {
+        ApiClient.getClient(this, this.urlSelector, this.isSecConnect).getService().sendFeedback(text, rating, date).enqueue(new RequestCallback(28));
+        SharedPreferences.Editor editor = this.getSharedPreferences(this.getString(R.string.dhanayogam_pref_rating_file), Context.MODE_PRIVATE).edit();
         editor.putInt(this.getString(R.string.dhanayogam_rating_frequency_counter), 1);
         editor.putInt(this.getString(R.string.dhanayogam_rating_frequency_cap), 5);
         editor.putString(this.getString(R.string.dhanayogam_rated_app_version), this.getString(R.string.dhanayogam_to_rate_app_version));
@@ -218,7 +222,7 @@ extends AppCompatActivity implements NoticeDialogListener {
         this.binding.button.setOnClickListener(new HomeClickListener(this, 0));
         this.binding.navigationView.setNavigationItemSelectedListener(new NavItemListener(15, this));
         this.binding.guideLayout.liveStatusRoot.setOnClickListener(new HomeClickListener(this, 1));
-        this.binding.refreshLayout.setOnRefreshListener(new a1.RefreshListener(16, this));
+        this.binding.refreshLayout.setOnRefreshListener(new RefreshListener(16, this));
     }
 
     @Override
@@ -230,9 +234,8 @@ extends AppCompatActivity implements NoticeDialogListener {
     @Override
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         int itemId = menuItem.getItemId();
-        // 16908332 is android.R.id.home. The home button opens the drawer at gravity 8388611
-        // (Gravity.START) and throws if the layout has no such drawer.
-        if (itemId != 16908332) {
+        // The home button opens the navigation drawer.
+        if (itemId != android.R.id.home) {
             // The disclaimer item skips the switch and opens DeclaimerActivity.
             if (itemId != R.id.action_declaimer) {
                 switch (itemId) {
@@ -252,7 +255,7 @@ extends AppCompatActivity implements NoticeDialogListener {
                         return true;
                     }
                     case R.id.action_privacy_policy: {
-                        Intent intent = new Intent("android.intent.action.VIEW");
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse("https://privacy-policy.example/home"));
                         // The browser intent starts only if some app can handle it. The item
                         // counts as handled either way.
@@ -296,7 +299,7 @@ extends AppCompatActivity implements NoticeDialogListener {
             if (this.shouldShowAd) {
                 if (!AdManager.adShowing) {
                     if (AdManager.interstitialAd != null) {
-                        SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.ad_flag_pref_file), 0);
+                        SharedPreferences sharedPreferences = this.getSharedPreferences(this.getString(R.string.ad_flag_pref_file), Context.MODE_PRIVATE);
                         // The default never matches a formatted date, so a missing entry forces a
                         // reload.
                         String savedDate = sharedPreferences.getString(this.getString(R.string.ad_flag_pref_date), "##/##/####");
@@ -308,8 +311,8 @@ extends AppCompatActivity implements NoticeDialogListener {
                             // hourDiff 1 and 60 - 40 + 20 = 40, so the ad is kept. A diff of -11
                             // is the 12-hour wrap: saved 11:50 and now 0:10 give -11, then 60 - 50
                             // + 10 = 20. Gaps of two hours or more fall through to a reload.
-                            int minute = calendar.get(12);
-                            int hour = calendar.get(10);
+                            int minute = calendar.get(Calendar.MINUTE);
+                            int hour = calendar.get(Calendar.HOUR);
                             int savedHour = sharedPreferences.getInt(this.getString(R.string.ad_flag_pref_hour), 0);
                             int savedMinute = sharedPreferences.getInt(this.getString(R.string.ad_flag_pref_minute), 0);
                             int hourDiff = hour - savedHour;
@@ -331,9 +334,9 @@ extends AppCompatActivity implements NoticeDialogListener {
     }
 
     public final void startQrScan() {
-        h8.ScannerOptions options = new h8.ScannerOptions(0);
+        ScannerOptions options = new ScannerOptions(0);
         TaskImpl task = new CodeScanner(this, options).startScan();
-        a7.ActivityCallback successListener = new a7.ActivityCallback(5, this);
+        ActivityCallback successListener = new ActivityCallback(5, this);
         ExecutorHolder executor = Tasks.BACKGROUND_EXECUTOR;
         // The success and cancel listeners are delivered through Tasks.BACKGROUND_EXECUTOR. The
         // failure listener is registered without an executor.
@@ -357,7 +360,7 @@ extends AppCompatActivity implements NoticeDialogListener {
             this.binding.progress.setVisibility(0);
             this.fetchResults(this.urlSelector);
             // A follow-up task is scheduled 2000 ms after the request is queued.
-            new Handler().postDelayed(new a4.DelayedTask(13, this), 2000L);
+            new Handler().postDelayed(new DelayedTask(13, this), 2000L);
         } else {
             this.binding.progress.setVisibility(8);
             this.isOffline = true;
@@ -365,7 +368,7 @@ extends AppCompatActivity implements NoticeDialogListener {
             // When offline with a cache, the stale list is kept and a toast is shown. Without a
             // cache the error layout is shown.
             if (this.resultCache != null) {
-                Toast.makeText(this, message, 0).show();
+                Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else {
                 this.binding.progress.setVisibility(8);
                 this.binding.refreshLayout.setVisibility(8);

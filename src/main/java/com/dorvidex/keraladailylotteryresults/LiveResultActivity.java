@@ -42,7 +42,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import helpers.ConnectivityHelper;
 import app.ads.LazyPayloadHolder;
 
-import i8.CodeScanner;
+import scanner.CodeScanner;
+import scanner.ScannerOptions;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -86,7 +87,7 @@ public class LiveResultActivity extends AppCompatActivity implements NoticeDialo
             unusedFlag = false,
             winnerFound = false,
             adLoaded;
-    public InterstitialAd sessionTracker;
+    public InterstitialAd interstitialAd;
     public ConnectivityHelper networkMonitor, rateHelper;
     public AdManager deviceInfo;
     /**
@@ -481,7 +482,7 @@ public class LiveResultActivity extends AppCompatActivity implements NoticeDialo
      }
 
     public final void startQrScan ( ) {
-        final h8.ScannerOptions options = new h8.ScannerOptions ( 0 );
+        final ScannerOptions options = new ScannerOptions ( 0 );
         final CodeScanner scanner = new CodeScanner ( this, options );
        TaskImpl task = scanner.startScan ( );
         executors.ExecutorHolder executor = Tasks.BACKGROUND_EXECUTOR;

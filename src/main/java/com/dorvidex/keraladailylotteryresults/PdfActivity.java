@@ -58,9 +58,9 @@ import androidx.core.view.ViewCompat;
 
 import callbacks.RequestCallback;
 
-import i8.CodeScanner;
+import scanner.CodeScanner;
 
-import h8.ScannerOptions;
+import scanner.ScannerOptions;
 
 import task.Tasks;
 import task.TaskImpl;
@@ -116,7 +116,7 @@ public class PdfActivity extends AppCompatActivity implements NoticeDialogListen
 	/**
 	 * The interstitial that PdfRunnable shows before the content.
 	 */
-	public InterstitialAd sessionTracker;
+	public InterstitialAd interstitialAd;
 	public final int refreshDelayMs = 2500;
 
 	/**

@@ -54,8 +54,8 @@ public class QrCodeResultPresenterActivity extends AppCompatActivity {
     public int urlSelector;
     public final ArrayList<WinnerList> winnerLists = new ArrayList<>();
     public String seriesList = "";
+    public String drawNumber = "";
     public String lotteryName = "";
-    public String drawDate = "";
     public boolean isScanEnabled = true;
     public boolean resultVisible = false;
     public boolean isWinner = false;
@@ -116,9 +116,9 @@ public class QrCodeResultPresenterActivity extends AppCompatActivity {
      * Unlike PdfActivity, the six-digit length is checked before the series. So a wrong-length
      * scan shows a toast even when the series is also wrong.
      */
-    public static void processScan(QrCodeResultPresenterActivity activity, String lotteryName, String strDate) {
+    public static void processScan(QrCodeResultPresenterActivity activity, String drawNumber, String lotteryName) {
+        activity.drawNumber = drawNumber;
         activity.lotteryName = lotteryName;
-        activity.drawDate = strDate;
         // Writes the normalised text back to scannedText. A repeat call finds no punctuation left
         // and gives the same split.
         activity.scannedText = activity.scannedText.replaceAll("[-+.^:,]", " ");

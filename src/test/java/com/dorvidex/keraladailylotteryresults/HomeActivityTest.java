@@ -18,8 +18,9 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 
 import app.databinding.LotteryHomeItemBinding;
+import app.lottery.listeners.RefreshListener;
 
-import i8.CodeScanner;
+import scanner.CodeScanner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,7 +118,7 @@ public class HomeActivityTest {
         assertEquals("KARUNYA PLUS", row(home, 0).lotteryNameText.getText().toString());
 
         ResultsServer.setDown(true);
-        new a1.RefreshListener(16, home).onRefresh();
+        new RefreshListener(16, home).onRefresh();
         assertTrue(home.binding.refreshLayout.isRefreshing());
         await(() -> !home.binding.refreshLayout.isRefreshing());
         assertEquals(6, adapter.getItemCount());

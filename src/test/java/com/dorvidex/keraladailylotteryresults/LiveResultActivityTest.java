@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import i8.CodeScanner;
+import scanner.CodeScanner;
 import server.ResultsServer;
 import ui.WinnerAdapter;
 import ui.WinnerViewHolder;

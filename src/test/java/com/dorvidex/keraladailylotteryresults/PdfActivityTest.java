@@ -22,7 +22,7 @@ import android.view.View;
 import ads.AdManager;
 import app.databinding.NumberSearchBindingBase;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import i8.CodeScanner;
+import scanner.CodeScanner;
 import server.ResultsServer;
 import ui.WinnerViewHolder;
 
@@ -77,7 +77,7 @@ public class PdfActivityTest {
         AdManager.getInstance().loadAd(Robolectric.setupActivity(Activity.class));
         InterstitialAd held = AdManager.interstitialAd;
         PdfActivity page = open();
-        assertSame(held, page.sessionTracker);
+        assertSame(held, page.interstitialAd);
         assertNotSame(held, AdManager.interstitialAd);
         assertEquals("AKSHAYA(AK-681)", page.binding.pageTitle.getText().toString());
         assertEquals("15/01/2025", page.getSupportActionBar().getTitle());

@@ -1,4 +1,4 @@
-package a4;
+package app.lottery.listeners;
 
 import android.view.MenuItem;
 

@@ -1,4 +1,4 @@
-package a1;
+package app.lottery.listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 

@@ -1,4 +1,4 @@
-package a7;
+package app.lottery.listeners;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.dorvidex.keraladailylotteryresults.HomeActivity;
 import com.dorvidex.keraladailylotteryresults.QrCodeResultPresenterActivity;
 
-import g8.Barcode;
+import scanner.Barcode;
 
 import task.OnSuccessListener;
 
