@@ -46,7 +46,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         LotteryHomeItemBindingBase lotteryHomeItemBindingBase = (LotteryHomeItemBindingBase)
                 DataBindingUtil.inflate(inflater, R.layout.home_recycler_item, parent, false);
-        View view = ((LotteryHomeItemBindingBase)lotteryHomeItemBindingBase).getRoot();
+        View view = lotteryHomeItemBindingBase.getRoot();
         HomeViewHolder homeViewHolder = new HomeViewHolder(view);
         homeViewHolder.binding = lotteryHomeItemBindingBase;
         return homeViewHolder;

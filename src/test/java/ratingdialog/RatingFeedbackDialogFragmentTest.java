@@ -35,7 +35,7 @@ import ads.AdManager;
 import helpers.ConnectivityHelper;
 import server.ResultsServer;
 
-/** J15 from the live and result pages with the result in and the rating rule allowing the dialog. */
+/** From the live and result pages with the result in and the rating rule allowing the dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingFeedbackDialogFragmentTest {
     LiveResultActivity page;

@@ -17,7 +17,7 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public void run() {
-        activity.isOffline = true;
+        activity.startDelayDone = true;
         HomeActivity.updateViews(activity);
     }
 }

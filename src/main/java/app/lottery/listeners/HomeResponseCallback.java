@@ -33,17 +33,17 @@ public final class HomeResponseCallback implements Callback<LotteryHomeResponse>
         HomeActivity self = host;
         // A status other than 200, or a body status other than "ok", goes to retryFetch().
         if (response.code() == 200) {
-            LotteryHomeResponse body = (LotteryHomeResponse) response.body();
+            LotteryHomeResponse body = response.body();
             if (body.getStatus().equals("ok")) {
                 // The lottery list must hold at least one entry, because get(0) throws on an empty
                 // list.
                 self.lastUpdateDate = ((LotteryHomeResponse.HomeLottery) body.getHomeLotteryList().get(0))
                         .getDrawDate();
-                HomeAdapter lhAdapter = self.resultCache;
+                HomeAdapter lhAdapter = self.homeAdapter;
                 if (lhAdapter == null) {
                     List<LotteryHomeResponse.HomeLottery> list = body.getHomeLotteryList();
-                    self.resultCache = new HomeAdapter(self, list);
-                    self.binding.recyclerView.setAdapter(self.resultCache);
+                    self.homeAdapter = new HomeAdapter(self, list);
+                    self.binding.recyclerView.setAdapter(self.homeAdapter);
                 } else {
                     List<LotteryHomeResponse.HomeLottery> newList = body.getHomeLotteryList();
                     // The diff is computed before items is cleared. The callback holds the

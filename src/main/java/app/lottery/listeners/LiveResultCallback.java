@@ -42,8 +42,8 @@ public final class LiveResultCallback implements OnSuccessListener, OnApplyWindo
     public void onSuccess(Object response) {
         // The scanned text is the barcode's raw value. Any other response type
         // fails the cast.
-        Barcode pack = (Barcode) response;
-        String content = pack.getRawValue();
+        Barcode barcode = (Barcode) response;
+        String content = barcode.getRawValue();
         // Text of 10 characters or fewer is analysed directly. For longer text the dialog's OK
         // button starts a new scan and does not use this text.
         if (content.length() > 10) {
@@ -71,7 +71,7 @@ public final class LiveResultCallback implements OnSuccessListener, OnApplyWindo
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // The view gets left, right and bottom padding and the toolbar gets left, top and right
         // padding, so the top inset is applied to the toolbar only.
-        Insets innerInsets = insets.getInsets(135);
+        Insets innerInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         v.setPadding(innerInsets.left, 0, innerInsets.right, innerInsets.bottom);
         host.binding.liveToolbar.liveToolbar.setPadding(innerInsets.left, innerInsets.top, innerInsets.right, 0);
         return WindowInsetsCompat.CONSUMED;

@@ -40,9 +40,9 @@ public final class PdfCallback implements OnSuccessListener, OnApplyWindowInsets
     }
 
     @Override
-    public void onSuccess(Object o) {
-        Barcode pack = (Barcode) o;
-        String rawText = pack.getRawValue();
+    public void onSuccess(Object result) {
+        Barcode barcode = (Barcode) result;
+        String rawText = barcode.getRawValue();
         // Text of up to 10 characters goes straight to checkScannedNumber(). Longer text opens the
         // dialog, whose OK button starts a fresh scan and drops this text.
         if (rawText.length() > 10) {
@@ -70,10 +70,10 @@ public final class PdfCallback implements OnSuccessListener, OnApplyWindowInsets
     }
 
     @Override
-    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat pxOffsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         // The content view gets left, right and bottom padding and the toolbar gets left, top and
         // right padding, so the top inset lands on the toolbar alone.
-        Insets innerInsets = pxOffsets.getInsets(135);
+        Insets innerInsets = insets.getInsets(WindowInsetsCompat.Type.systemBars() | WindowInsetsCompat.Type.displayCutout());
         v.setPadding(innerInsets.left, 0, innerInsets.right, innerInsets.bottom);
         host.binding.myToolbar.setPadding(innerInsets.left, innerInsets.top, innerInsets.right, 0);
         return WindowInsetsCompat.CONSUMED;

@@ -7,8 +7,6 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.Toast;
 
-import api.LotteryResultApi;
-
 import com.dorvidex.keraladailylotteryresults.LiveResultActivity;
 import com.dorvidex.keraladailylotteryresults.PdfActivity;
 import com.dorvidex.keraladailylotteryresults.QrCodeResultPresenterActivity;
@@ -74,14 +72,14 @@ public final class ResultActionListener implements View.OnClickListener {
                     } else {
                         String lastResultState = activity.lastResultState;
                         ApiClient client = ApiClient.getClient(activity, activity.urlSelector, activity.secureConnection);
-                        ((LotteryResultApi) client.getService()).getResultDetails(lastResultState, activity.binding.actQrcodeNumber.getText().toString()).enqueue(new ResultFetchCallback(activity));
+                        client.getService().getResultDetails(lastResultState, activity.binding.actQrcodeNumber.getText().toString()).enqueue(new ResultFetchCallback(activity));
                         return;
                     }
                 } else {
                     // without a serial number the server is asked with "nill"
                     String lastResultState2 = activity.lastResultState;
                     ApiClient client = ApiClient.getClient(activity, activity.urlSelector, activity.secureConnection);
-                    ((LotteryResultApi) client.getService()).getResultDetails(lastResultState2, "nill").enqueue(new ResultFetchCallback(activity));
+                    client.getService().getResultDetails(lastResultState2, "nill").enqueue(new ResultFetchCallback(activity));
                     return;
                 }
             // ResultFetchCallback sets resultVisible for the live statuses, and each new request

@@ -70,8 +70,8 @@ extends AppCompatActivity implements NoticeDialogListener {
     public ActivityHomeBinding binding;
     public ConnectivityHelper networkMonitor;
     public String lastUpdateDate;
-    public HomeAdapter resultCache = null;
-    public boolean isOffline;
+    public HomeAdapter homeAdapter = null;
+    public boolean startDelayDone;
     public boolean scanMenuEnabled = true;
     public boolean dataLoaded = false;
     public AdManager adManager;
@@ -87,8 +87,8 @@ extends AppCompatActivity implements NoticeDialogListener {
     }
 
     public static void updateViews(HomeActivity activity) {
-        // Nothing happens unless the screen is offline and data has already been loaded.
-        if (activity.isOffline && activity.dataLoaded) {
+        // Nothing happens unless the start delay is done and data has already been loaded.
+        if (activity.startDelayDone && activity.dataLoaded) {
             activity.binding.progress.setVisibility(8);
             activity.binding.refreshLayout.setVisibility(0);
             if (activity.liveActive) {
@@ -132,7 +132,7 @@ extends AppCompatActivity implements NoticeDialogListener {
             // With cached results the list stays, a short toast appears, and the flag is cleared
             // so a later retry can rotate again. Without a cache the error layout replaces the
             // list.
-            if (activity.resultCache != null) {
+            if (activity.homeAdapter != null) {
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                 activity.fetchInProgress = false;
             } else {
@@ -350,7 +350,7 @@ extends AppCompatActivity implements NoticeDialogListener {
     }
 
     public final void loadResults() {
-        this.isOffline = false;
+        this.startDelayDone = false;
         if (this.networkMonitor.isOnline()) {
             this.binding.errorLayout.setVisibility(8);
             this.binding.guideLayout.liveStatusRoot.setVisibility(8);
@@ -363,11 +363,11 @@ extends AppCompatActivity implements NoticeDialogListener {
             new Handler().postDelayed(new DelayedTask(13, this), 2000L);
         } else {
             this.binding.progress.setVisibility(8);
-            this.isOffline = true;
+            this.startDelayDone = true;
             String message = this.getResources().getString(R.string.network_error);
             // When offline with a cache, the stale list is kept and a toast is shown. Without a
             // cache the error layout is shown.
-            if (this.resultCache != null) {
+            if (this.homeAdapter != null) {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             } else {
                 this.binding.progress.setVisibility(8);

@@ -174,7 +174,7 @@ public class PdfActivity extends AppCompatActivity implements NoticeDialogListen
 	@Override
 	public final void onFeedbackSubmitted(String text, int rating, String date) {
 		LotteryResultApi resultService = ApiClient.getClient(this, urlSelector, secureConnection).getService();
-		resultService.sendFeedback(text, rating, date).enqueue(new RequestCallback(zeroValue + 25 + 3));
+		resultService.sendFeedback(text, rating, date).enqueue(new RequestCallback(28));
 		ratingHelper.markRatingDone();
 	}
 

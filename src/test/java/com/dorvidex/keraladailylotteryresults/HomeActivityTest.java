@@ -110,7 +110,7 @@ public class HomeActivityTest {
     @Test
     public void syncAndPullToRefreshUpdateTheListInPlace() throws Exception {
         HomeActivity home = loaded();
-        ui.HomeAdapter adapter = home.resultCache;
+        ui.HomeAdapter adapter = home.homeAdapter;
         ResultsServer.publishLive();
         assertTrue(home.onOptionsItemSelected(new RoboMenuItem(R.id.action_sync)));
         await(() -> adapter.getItemCount() == 6);
@@ -143,8 +143,8 @@ public class HomeActivityTest {
         assertEquals(home.urlSelector, live.getIntExtra("url_selector", -1));
 
         LotteryHomeItemBinding removed = row(home, 2);
-        home.resultCache.items.remove(2);
-        home.resultCache.notifyItemRemoved(2);
+        home.homeAdapter.items.remove(2);
+        home.homeAdapter.notifyItemRemoved(2);
         removed.bnResult.performClick();
         removed.itemCard.performClick();
         assertNull(shadowOf(home).getNextStartedActivity());
