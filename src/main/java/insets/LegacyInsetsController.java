@@ -21,7 +21,7 @@ public class LegacyInsetsController extends InsetsStrategy {
 
     @Override
     public void setLightBars(boolean light) {
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
         View decorView = window.getDecorView();

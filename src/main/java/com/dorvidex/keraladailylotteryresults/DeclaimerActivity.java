@@ -41,7 +41,7 @@ public class DeclaimerActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         EdgeToEdge.enable(this);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowHelper.configureWindow(getWindow());
         }
         // Window and status bar setup runs before super.onCreate and before the content view is

@@ -194,7 +194,7 @@ extends AppCompatActivity implements NoticeDialogListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         EdgeToEdge.enable(this);
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowHelper.configureWindow(getWindow());
         }
         setStatusBarProperties();
@@ -212,7 +212,7 @@ extends AppCompatActivity implements NoticeDialogListener {
         this.invalidateOptionsMenu();
         new Thread(new HomeInitTask(this, 0)).start();
         // isSecConnect is false below API 28. It is passed to ApiClient and to PdfActivity.
-        this.isSecConnect = Build.VERSION.SDK_INT >= 28;
+        this.isSecConnect = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P;
         // A random selector from 0 to 2 is chosen before loadResults, so the first fetch already
         // uses it.
         this.urlSelector = new Random().nextInt(3);

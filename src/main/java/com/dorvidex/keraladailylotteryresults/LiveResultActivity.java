@@ -152,7 +152,7 @@ public class LiveResultActivity extends AppCompatActivity implements NoticeDialo
         int adWidth;
         int density = dm.widthPixels;
         // On API 30 and above the current window's bounds replace the display width.
-        if ( Build.VERSION.SDK_INT >= 30 ) {
+        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ) {
             WindowMetrics metrics = getWindowManager ( ).getCurrentWindowMetrics ( );
             Rect bounds = metrics.getBounds ( );
             density = bounds.width ( );

@@ -183,7 +183,7 @@ public class PdfActivity extends AppCompatActivity implements NoticeDialogListen
 		// The system bars are set up before super.onCreate and before the layout is inflated.
 		EdgeToEdge.enable(this);
 
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			WindowHelper.configureWindow(getWindow());
 		}
 

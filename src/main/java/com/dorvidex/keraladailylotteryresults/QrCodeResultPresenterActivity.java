@@ -65,7 +65,7 @@ public class QrCodeResultPresenterActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         EdgeToEdge.enable(this);
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowHelper.configureWindow(getWindow());
         }
 

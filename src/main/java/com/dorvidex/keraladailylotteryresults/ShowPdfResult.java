@@ -46,7 +46,7 @@ public class ShowPdfResult extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         EdgeToEdge.enable(this);
 
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             WindowHelper.configureWindow(getWindow());
         }
 
