@@ -9,9 +9,9 @@ import kotlin.ranges.IntRange;
 
 /**
  * Iterates a TransformingSequence built from a CharSequence (kotlin-stdlib's delimited ranges):
- * the index ranges of the input between delimiters. The transformer is asked for the next match from an index and
- * answers a Pair of its start index and length, or null when there is none; the last range runs
- * to the input's end.
+ * the index ranges of the input between delimiters. The transformer is asked for the next match
+ * from an index and answers a Pair of its start index and length, or null when there is none;
+ * the last range runs to the input's end.
  */
 public final class DelimitedRangesIterator implements Iterator {
     public final CharSequence input;
